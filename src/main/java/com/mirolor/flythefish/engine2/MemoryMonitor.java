@@ -1,0 +1,22 @@
+package com.mirolor.flythefish.engine2;
+
+import android.app.ActivityManager;
+import android.content.Context;
+
+public class MemoryMonitor {
+		public MemoryMonitor(Context paramContext) {
+				// Wall-clock start time in milliseconds.
+				startTime = System.currentTimeMillis();
+				this.frameCount = 0;
+				
+				// "activity" is the system service name for ActivityManager.
+				activityManager = (ActivityManager)paramContext.getSystemService("activity");
+
+				this.memoryInfo = new ActivityManager.MemoryInfo();
+			}
+	long startTime;
+	int frameCount;
+	ActivityManager activityManager;
+	ActivityManager.MemoryInfo memoryInfo;
+
+}

@@ -1,0 +1,31 @@
+package com.mirolor.flythefish.level;
+
+import com.mirolor.flythefish.scene.ClickListener;
+
+/**
+ * Opens footer tab 0 only after the title menu's exit tween ends, not on the click.
+ */
+class FirstTabClickListener implements ClickListener {
+
+	// Attached MainMenuScene
+	final MainMenuScene scene;
+
+	/**
+	 * Listener constructor.
+	 * @param scene MainMenuScene to bind
+	 */
+	FirstTabClickListener(MainMenuScene scene) 
+	{
+		this.scene = scene;
+	}
+
+	/**
+	 * Tween completion listener registrant
+	 */
+	@Override
+	public void onClick(float x, float y) 
+	{
+		this.scene.titleMenu.exitTween.setEndListener(new FirstTabEndListener(this));
+		this.scene.titleMenu.hide();
+	}
+}

@@ -1,0 +1,19 @@
+package com.mirolor.flythefish.level;
+
+import com.mirolor.flythefish.advertising.Adverts;
+
+/**
+ * Leaves the level as soon as the video ad is closed.
+ */
+class GameSceneAdCloseListener implements Adverts.VideoCloseListener {
+   final GameScene scene;
+
+   GameSceneAdCloseListener(GameScene scene) {
+      this.scene = scene;
+   }
+
+   @Override
+   public void onAdClosed() {
+      scene.exitLevel();
+   }
+}

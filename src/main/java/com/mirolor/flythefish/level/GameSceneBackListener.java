@@ -1,0 +1,19 @@
+package com.mirolor.flythefish.level;
+
+import com.mirolor.flythefish.scene.ClickListener;
+
+/**
+ * Leaves the level on click, the same action as closing a video ad.
+ */
+class GameSceneBackListener implements ClickListener {
+   final GameScene scene;
+
+   GameSceneBackListener(GameScene scene) {
+      this.scene = scene;
+   }
+
+   @Override
+   public void onClick(float x, float y) {
+      scene.exitLevel();
+   }
+}

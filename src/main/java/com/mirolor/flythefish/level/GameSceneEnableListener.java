@@ -1,0 +1,20 @@
+package com.mirolor.flythefish.level;
+
+import com.mirolor.flythefish.scene.ClickListener;
+
+/**
+ * Sets scene.enabled on click; clicking again has no further effect.
+ */
+class GameSceneEnableListener implements ClickListener {
+
+   final GameScene scene;
+
+   GameSceneEnableListener(GameScene scene) {
+      this.scene = scene;
+   }
+
+   @Override
+   public void onClick(float x, float y) {
+      scene.enabled = true;
+   }
+}

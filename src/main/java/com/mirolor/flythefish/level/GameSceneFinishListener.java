@@ -1,0 +1,19 @@
+package com.mirolor.flythefish.level;
+
+import com.mirolor.flythefish.scene.ClickListener;
+
+/**
+ * Forwards every click to onFinish(), ignoring the coordinates.
+ */
+class GameSceneFinishListener implements ClickListener {
+   final GameScene scene;
+
+   GameSceneFinishListener(GameScene scene) {
+      this.scene = scene;
+   }
+
+   @Override
+   public void onClick(float x, float y) {
+      scene.onFinish();
+   }
+}

@@ -1,0 +1,19 @@
+package com.mirolor.flythefish.level;
+
+import com.mirolor.flythefish.scene.ClickListener;
+
+/**
+ * Sets scene.enabled; clicking again has no further effect.
+ */
+class GameSceneFlagListener implements ClickListener {
+   final GameScene scene;
+
+   GameSceneFlagListener(GameScene scene) {
+      this.scene = scene;
+   }
+
+   @Override
+   public void onClick(float x, float y) {
+      scene.enabled = true;
+   }
+}

@@ -1,0 +1,19 @@
+package com.mirolor.flythefish.level;
+
+import com.mirolor.flythefish.scene.ClickListener;
+
+/**
+ * Calls restartGame() on every click, ignoring the coordinates.
+ */
+class GameSceneRestartListener implements ClickListener {
+   final GameScene scene;
+
+   GameSceneRestartListener(GameScene scene) {
+      this.scene = scene;
+   }
+
+   @Override
+   public void onClick(float x, float y) {
+      scene.restartGame();
+   }
+}

@@ -1,0 +1,19 @@
+package com.mirolor.flythefish.level;
+
+import com.mirolor.flythefish.scene.ClickListener;
+
+/**
+ * Forwards every click to onTap(), ignoring the coordinates.
+ */
+class GameSceneTapListener implements ClickListener {
+   final GameScene scene;
+
+   GameSceneTapListener(GameScene scene) {
+      this.scene = scene;
+   }
+
+   @Override
+   public void onClick(float x, float y) {
+      scene.onTap();
+   }
+}

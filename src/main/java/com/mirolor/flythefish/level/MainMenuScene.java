@@ -1,0 +1,327 @@
+package com.mirolor.flythefish.level;
+
+import android.opengl.GLES20;
+import android.view.MotionEvent;
+
+import com.mirolor.flythefish.camera.Matrices;
+import com.mirolor.flythefish.game.BackgroundScene;
+import com.mirolor.flythefish.game.ForegroundScene;
+import com.mirolor.flythefish.gson.ScenePropertiesLoad;
+import com.mirolor.flythefish.menu.ChapterMenu;
+import com.mirolor.flythefish.menu.MenuScreen;
+import com.mirolor.flythefish.menu.PurchaseMenu;
+import com.mirolor.flythefish.menu.SettingsMenu;
+import com.mirolor.flythefish.scene.Container;
+
+import java.util.HashMap;
+
+/**
+ * Main menu: builds the title, chapter, settings and purchase overlays, drifts the camera between
+ * fixed edges, and grants the timed reward.
+ */
+public class MainMenuScene extends Scene {
+
+	private String scenePath = "scenes/menu/main/";
+	// Scroll speeds
+	float velocityX = .04f;
+	float velocityY = .04f;
+
+	BackgroundScene background;
+	ForegroundScene foreground;
+
+	MenuScreen titleMenu;
+	ChapterMenu optionsPanel;
+	SettingsMenu shopPanel;
+	PurchaseMenu footerPanel;
+
+	HashMap<String, String> settings;
+
+	boolean ready = true;
+
+	Container overlay;
+
+	/**---		Builders		---**/
+
+	/**	Constructor for main menu	**/
+	public MainMenuScene ( ScenePropertiesLoad xmlProperties ) {
+
+		super(xmlProperties);
+
+		engine.analytics.trackScreen("/Main Menu");
+
+		// Overwrites the field default, so a reward already marked ready stops checkRewardTimer
+		// from firing again.
+		this.ready = engine.game.isRewardReady();
+
+	}
+
+	/**> Build object and assign listeners	*/
+	private void createObjects() {
+
+		overlay = new Container();
+
+		// Main menu
+		titleMenu = new MenuScreen();
+		overlay.addChild(this.titleMenu.root);
+		overlay.addListener(this.titleMenu.ribbonTween);
+		overlay.addListener(this.titleMenu.logoTween);
+
+		// Episodes menu
+		optionsPanel = new ChapterMenu( this.engine.game.getChapter("1") );
+		overlay.addChild(this.optionsPanel.bar);
+		overlay.addListener(this.optionsPanel.stripTween);
+		overlay.addListener(this.optionsPanel.barTween);
+
+		// Shop menu
+		shopPanel = new SettingsMenu();
+		overlay.addChild(this.shopPanel.panel);
+		overlay.addListener(this.shopPanel.panelAnimator);
+
+		// Purchase menu
+		footerPanel = new PurchaseMenu();
+		overlay.addChild(footerPanel.rootPanel);
+		overlay.addListener(footerPanel.overlay);
+
+	}
+
+	/**> Bind button click and handle functions.	*/
+	private void bindListeners() {
+
+		// Title menu buttons
+		titleMenu.playButton.setOnClickListener(new PlayClickListener(this));
+		titleMenu.extrasButton.setOnClickListener(new ExtrasClickListener(this));
+		titleMenu.settingsButton.setOnClickListener(new SettingsClickListener(this));
+		titleMenu.refillButton.setOnClickListener(new RefillClickListener(this));
+		titleMenu.shieldButton.setOnClickListener(new ShieldClickListener(this));
+
+		/**---		Episode 1 Menu buttons		---**/
+		for (int i = 0; i < 30; i++) {
+
+			final int levelNumber = i + 1;
+
+			// i is zero-based, so levels up to completedCount + 1 get a listener. For example,
+			// completedCount 3 enables levels 1 to 4. The loop never goes past 30 buttons.
+			if (i <= this.optionsPanel.completedCount) {
+
+				this.optionsPanel.levelButtons[i].setOnClickListener(new LevelClickListener(this, levelNumber));
+				this.optionsPanel.levelButtons[i].setClickSound("buttonClick.mp3");
+
+			}
+
+		}
+		optionsPanel.backButton.setOnClickListener(new ChapterBackClickListener(this));
+
+		// Shop menu buttons
+		shopPanel.saveButton.setOnClickListener(new SettingsSaveClickListener(this));
+
+		// Footer menu buttons
+		footerPanel.closeButton.setOnClickListener(new PurchaseCloseClickListener(this));
+
+	}
+
+	private void bindAdListeners() {
+
+		engine.hud.addListener(new MenuHudListener(this));
+		engine.hud.addListener(new MenuHudCallback(this));
+
+	}
+
+	/**---		Menu functions		---**/
+
+	/**> Slide logo around screen, bouncing off the edges.	*/
+	private void bounceLogo() {
+
+		// Move the logo
+		Matrices.setPosition(Matrices.positionX + this.velocityX,
+				Matrices.positionY + this.velocityY);
+		// The edge fields are read right after this, so they must be recomputed for the new
+		// position first.
+		Matrices.update();
+		// Each edge test pushes the view back by its overshoot and reverses that axis. For
+		// example, left at -150.02 shifts x by +0.02. update() runs again so the next test sees
+		// corrected edges.
+		if (Matrices.left <= -150f) {
+			Matrices.setPosition(
+					Matrices.positionX + (-150f - Matrices.left),
+					Matrices.positionY);
+			this.velocityX *= -1f;
+			Matrices.update();
+		}
+		if (Matrices.bottom <= -37.5f) {
+			Matrices.setPosition(
+					Matrices.positionX,
+					Matrices.positionY + (-37.5f - Matrices.bottom));
+			this.velocityY *= -1f;
+			Matrices.update();
+		}
+		if (Matrices.top >= 37.5f) {
+			Matrices.setPosition(
+					Matrices.positionX,
+					Matrices.positionY - (Matrices.top - 37.5f));
+			this.velocityY *= -1f;
+			Matrices.update();
+		}
+		if (Matrices.right >= 150f) {
+			Matrices.setPosition(
+					Matrices.positionX - (Matrices.right - 150f),
+					Matrices.positionY);
+			this.velocityX *= -1f;
+			Matrices.update();
+		}
+
+	}
+
+	/**> Update score display	*/
+	final void updateScores() {
+
+		int shields = this.engine.game.getShields();
+		int restarts = this.engine.game.getRestarts();
+
+		titleMenu.shieldMarker.setText(shields + "");
+		titleMenu.refillMarker.setText(restarts + "");
+
+	}
+
+	/**> Grant the timed reward once enough time has passed	*/
+	private void checkRewardTimer() {
+
+		// 15 * 60 * 1000 = 900000. ready stays true after the first grant, so this fires at most
+		// once per scene.
+		if ((ready == false) && (engine.elapsedTime >= 15 * 60 * 1000)) {
+
+			// This is only posted to the Android UI thread. The flags below are set at once, not
+			// when the notice runs.
+			engine.activity.runOnUiThread(new RewardReadyNotice(this));
+
+			engine.game.setRewardReady(true);
+			ready = true;
+
+		}
+
+	}
+
+	/**---		Scene overrides		---**/
+
+	/**	Rebuild scene	**/
+	@Override
+	public void start() {
+
+		this.background = new BackgroundScene(properties.BackGround);
+		this.foreground = new ForegroundScene(properties.ForeGround.Maps[0], scenePath);
+
+		// bindAdListeners, updateScores and the ribbon calls use the menus built here, so build()
+		// must come first.
+		build();
+
+		bindAdListeners();
+
+		// Update score labels
+		updateScores();
+		Matrices.zoom = 12f;
+
+		// Animate title ribbon
+		titleMenu.ribbon.setVisible(false);
+		// The camera restarts at the origin, but velocityX and velocityY keep their signs from
+		// earlier runs.
+		Matrices.setPosition(0f, 0f);
+		titleMenu.animateRibbonOut();
+
+		// Get player information
+		settings = this.engine.game.getPlayerData();
+
+		// Hide banner ad
+		engine.ads.hideBannerAd();
+
+		this.engine.storage.load();
+		this.engine.storage.prepare();
+		this.engine.storage.reload();
+
+		// Set as current scene
+		this.active = true;
+
+	}
+
+	/**	Pass in Android input events	**/
+	@Override
+	public void onTouchEvent(MotionEvent event) {
+
+		// Check touch buttons
+		engine.hud.onTouchEvent(event);
+
+	}
+
+	/**> Build menu components	**/
+	public void build() {
+
+		createObjects();
+		bindListeners();
+
+	}
+
+	@Override
+	public void pause() {
+
+	}
+
+	@Override
+	public void rebuildSurface() {
+
+		engine.storage.reload();
+
+	}
+
+	@Override
+	public void toggleQuality() {
+
+	}
+
+	@Override
+	public void resume() {
+
+	}
+
+	@Override
+	public void freeResources() {
+
+	}
+
+	@Override
+	public void update() {
+
+		titleMenu.updateGamesButtons();
+
+		checkRewardTimer();
+
+	}
+
+	/**	Draw menu	**/
+	@Override
+	public void render() {
+
+		// Erase & blank
+		GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT |
+				GLES20.GL_DEPTH_BUFFER_BIT);
+		// The colour set here applies to the next glClear call, not the one above.
+		GLES20.glClearColor(0f, 0f, 0f, 0f);
+
+		// Move Logo
+		bounceLogo();
+
+		// Draw background and foreground
+		background.scroll(Matrices.positionX * -.25f, 0f);
+		foreground.draw();
+
+		// Draw overlay menu
+		overlay.draw();
+
+	}
+
+	@Override
+	public void stop() {
+
+		// No longer current scene; clear flag
+		this.active = false;
+
+	}
+
+}

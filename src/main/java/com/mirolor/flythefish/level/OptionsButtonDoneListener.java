@@ -1,0 +1,20 @@
+package com.mirolor.flythefish.level;
+
+import com.mirolor.flythefish.scene.EndListener;
+
+/**
+ * Attached to shopPanel.transition by OptionsButtonListener and re-enables the title menu.
+ */
+class OptionsButtonDoneListener implements EndListener {
+
+   final OptionsButtonListener parent;
+
+   OptionsButtonDoneListener(OptionsButtonListener parent) {
+      this.parent = parent;
+   }
+
+   @Override
+   public void onEnd() {
+      parent.scene.titleMenu.enable();
+   }
+}

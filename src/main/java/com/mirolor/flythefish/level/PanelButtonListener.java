@@ -1,0 +1,23 @@
+package com.mirolor.flythefish.level;
+
+import com.mirolor.flythefish.scene.ClickListener;
+
+class PanelButtonListener implements ClickListener {
+   final MainMenuScene scene;
+
+   PanelButtonListener(MainMenuScene scene) {
+      this.scene = scene;
+   }
+
+   @Override
+   public void onClick(float x, float y) {
+      // Registered before dismiss() so the callback is already attached when the dismissal can
+      // end.
+      scene.footerPanel.touchArea.addListener(new PanelButtonDoneListener(this));
+
+      // Scores are updated before save() so the stored data holds the current scores.
+      scene.updateScores();
+      scene.engine.storage.save();
+      scene.footerPanel.dismiss();
+   }
+}

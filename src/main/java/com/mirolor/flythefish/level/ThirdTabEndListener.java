@@ -1,0 +1,31 @@
+package com.mirolor.flythefish.level;
+
+import com.mirolor.flythefish.scene.EndListener;
+
+/**
+ * Reaches the scene through its owning click listener, and opens footer tab 2.
+ */
+class ThirdTabEndListener implements EndListener {
+	
+	// Attached listener owner
+	final ThirdTabClickListener owner;
+	
+	/**
+	 * Listener constructor.
+	 * @param owner ThirdTabClickListener which is attached
+	 */
+	ThirdTabEndListener(ThirdTabClickListener owner) 
+	{
+		this.owner = owner;
+	}
+
+	/**
+	 * Called when the TitleMenu has finished hiding.
+	 */
+	@Override
+	public void onEnd() 
+	{
+		this.owner.scene.footerPanel.showTab(2);
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.mirolor.flythefish.menu;
+
+import com.mirolor.flythefish.scene.ClickListener;
+
+class FreeShieldClickListener implements ClickListener {
+	final PurchaseMenu owner;
+
+	FreeShieldClickListener(PurchaseMenu owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onTouch(float x, float y) {
+		// Saves game state before the video plays; the reward arrives later through
+		// RewardVideoListener.
+		owner.game.storage.save();
+		owner.game.ads.showShieldRewardVideo();
+	}
+}

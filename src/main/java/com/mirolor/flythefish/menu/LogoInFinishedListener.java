@@ -1,0 +1,21 @@
+package com.mirolor.flythefish.menu;
+
+import com.mirolor.flythefish.scene.EndListener;
+
+/**
+ * Given to ribbonTween by animateRibbonOut. Starts the logo-in tween and enables the buttons.
+ */
+class LogoInFinishedListener implements EndListener {
+
+	final MenuScreen menu;
+
+	LogoInFinishedListener(MenuScreen menu) {
+		this.menu = menu;
+	}
+
+	@Override
+	public void a() {
+		menu.animateLogoIn();
+		menu.enableButtons();
+	}
+}

@@ -1,0 +1,21 @@
+package com.mirolor.flythefish.menu;
+
+import com.mirolor.flythefish.scene.EndListener;
+
+/**
+ * Given to logoTween by animateLogoOut. Brings the ribbon in and disables the buttons.
+ */
+class LogoOutFinishedListener implements EndListener {
+
+	final MenuScreen menu;
+
+	LogoOutFinishedListener(MenuScreen menu) {
+		this.menu = menu;
+	}
+
+	@Override
+	public void a() {
+		menu.animateRibbonIn();
+		menu.disableButtons();
+	}
+}

@@ -1,0 +1,19 @@
+package com.mirolor.flythefish.menu;
+
+import com.mirolor.flythefish.scene.ClickListener;
+
+/**
+ * Click handler that asks for confirmation before deleting level data.
+ */
+class ResetGameListener implements ClickListener {
+    final SettingsMenu panel;
+
+    ResetGameListener(SettingsMenu me) {
+        this.panel = me;
+    }
+
+    @Override
+    public void onClick(float x, float y) {
+        panel.showResetDialog();
+    }
+}

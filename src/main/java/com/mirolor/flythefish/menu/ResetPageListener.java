@@ -1,0 +1,16 @@
+package com.mirolor.flythefish.menu;
+
+import com.mirolor.flythefish.scene.ClickListener;
+
+class ResetPageListener implements ClickListener {
+	final MenuScreen owner;
+	ResetPageListener( MenuScreen owner ) {
+		this.owner = owner;
+	}
+	@Override
+	public void onClick(float x, float y) {
+		// Any click asks the owning menu screen to rate the game. The coordinates are ignored.
+		owner.rateGame();
+	}
+
+}
