@@ -1,0 +1,9 @@
+package com.google.fpl.liquidfun;
+
+public class Color {
+  private long swigCPtr;
+
+  protected Color(long cPtr, boolean bFutureUse) {
+    swigCPtr=cPtr;
+  }
+}

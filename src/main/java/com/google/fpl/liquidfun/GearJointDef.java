@@ -1,0 +1,4 @@
+package com.google.fpl.liquidfun;
+
+public class GearJointDef {
+}

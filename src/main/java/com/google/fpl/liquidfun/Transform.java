@@ -1,0 +1,9 @@
+package com.google.fpl.liquidfun;
+
+public class Transform {
+  private long swigCPtr;
+
+  protected Transform(long cPtr, boolean bFutureUse) {
+    swigCPtr=cPtr;
+  }
+}
