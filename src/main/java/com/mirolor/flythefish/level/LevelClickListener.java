@@ -27,6 +27,6 @@ class LevelClickListener implements ClickListener {
 	{
 		// The chapter is always "1". levelNumber is passed as its decimal string, so 7 becomes
 		// "7".
-		this.scene.game.levelLoader.loadLevel("1", this.levelNumber+"", true);
+		this.scene.game.sceneManager.loadChapter("1", this.levelNumber+"", true);
 	}
 }

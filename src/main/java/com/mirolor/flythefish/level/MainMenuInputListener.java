@@ -34,7 +34,7 @@ class MainMenuInputListener implements InputListener
     {
         // The gesture detector sees each event before the touch handler.
         this.scene.game.input.gestureDetector.onTouchEvent(event);
-        this.scene.game.input.touchHandler.onTouchEvent(event);
+        this.scene.game.input.scaleDetector.onTouchEvent(event);
     }
     
     @Override
@@ -66,7 +66,7 @@ class MainMenuInputListener implements InputListener
     @Override
     public boolean onSingleTapUp(MotionEvent event) 
     {
-        this.scene.overlay.handleTap(event.getX(), event.getY());
+        this.scene.overlay.onTouch(event.getX(), event.getY());
         // Returns false, so the tap is not reported as consumed.
         return false;
     }

@@ -47,11 +47,11 @@ public class MainMenuScene extends Scene {
 
 		super(xmlProperties);
 
-		engine.analytics.trackScreen("/Main Menu");
+		game.analytics.trackScreen("/Main Menu");
 
 		// Overwrites the field default, so a reward already marked ready stops checkRewardTimer
 		// from firing again.
-		this.ready = engine.game.isRewardReady();
+		this.ready = game.game.isRateDialogRun();
 
 	}
 
@@ -67,7 +67,7 @@ public class MainMenuScene extends Scene {
 		overlay.addListener(this.titleMenu.logoTween);
 
 		// Episodes menu
-		optionsPanel = new ChapterMenu( this.engine.game.getChapter("1") );
+		optionsPanel = new ChapterMenu( this.game.game.getLevelsForChapter("1") );
 		overlay.addChild(this.optionsPanel.bar);
 		overlay.addListener(this.optionsPanel.stripTween);
 		overlay.addListener(this.optionsPanel.barTween);
@@ -88,11 +88,11 @@ public class MainMenuScene extends Scene {
 	private void bindListeners() {
 
 		// Title menu buttons
-		titleMenu.playButton.setOnClickListener(new PlayClickListener(this));
-		titleMenu.extrasButton.setOnClickListener(new ExtrasClickListener(this));
-		titleMenu.settingsButton.setOnClickListener(new SettingsClickListener(this));
-		titleMenu.refillButton.setOnClickListener(new RefillClickListener(this));
-		titleMenu.shieldButton.setOnClickListener(new ShieldClickListener(this));
+		titleMenu.playButton.setOnClickListener(new OptionsClickListener(this));
+		titleMenu.extrasButton.setOnClickListener(new FirstTabClickListener(this));
+		titleMenu.settingsButton.setOnClickListener(new ShopClickListener(this));
+		titleMenu.refillButton.setOnClickListener(new ThirdTabClickListener(this));
+		titleMenu.shieldButton.setOnClickListener(new SecondTabClickListener(this));
 
 		/**---		Episode 1 Menu buttons		---**/
 		for (int i = 0; i < 30; i++) {
@@ -109,20 +109,20 @@ public class MainMenuScene extends Scene {
 			}
 
 		}
-		optionsPanel.backButton.setOnClickListener(new ChapterBackClickListener(this));
+		optionsPanel.backButton.setOnClickListener(new PlayButtonListener(this));
 
 		// Shop menu buttons
-		shopPanel.saveButton.setOnClickListener(new SettingsSaveClickListener(this));
+		shopPanel.saveButton.setOnClickListener(new OptionsButtonListener(this));
 
 		// Footer menu buttons
-		footerPanel.closeButton.setOnClickListener(new PurchaseCloseClickListener(this));
+		footerPanel.closeButton.setOnClickListener(new PanelButtonListener(this));
 
 	}
 
 	private void bindAdListeners() {
 
-		engine.hud.addListener(new MenuHudListener(this));
-		engine.hud.addListener(new MenuHudCallback(this));
+		game.input.setListener(new MainMenuInputListener(this));
+		game.input.setScaleListener(new MainMenuScaleHandler(this));
 
 	}
 
@@ -140,30 +140,30 @@ public class MainMenuScene extends Scene {
 		// Each edge test pushes the view back by its overshoot and reverses that axis. For
 		// example, left at -150.02 shifts x by +0.02. update() runs again so the next test sees
 		// corrected edges.
-		if (Matrices.left <= -150f) {
+		if (Matrices.viewLeft <= -150f) {
 			Matrices.setPosition(
-					Matrices.positionX + (-150f - Matrices.left),
+					Matrices.positionX + (-150f - Matrices.viewLeft),
 					Matrices.positionY);
 			this.velocityX *= -1f;
 			Matrices.update();
 		}
-		if (Matrices.bottom <= -37.5f) {
+		if (Matrices.viewBottom <= -37.5f) {
 			Matrices.setPosition(
 					Matrices.positionX,
-					Matrices.positionY + (-37.5f - Matrices.bottom));
+					Matrices.positionY + (-37.5f - Matrices.viewBottom));
 			this.velocityY *= -1f;
 			Matrices.update();
 		}
-		if (Matrices.top >= 37.5f) {
+		if (Matrices.viewTop >= 37.5f) {
 			Matrices.setPosition(
 					Matrices.positionX,
-					Matrices.positionY - (Matrices.top - 37.5f));
+					Matrices.positionY - (Matrices.viewTop - 37.5f));
 			this.velocityY *= -1f;
 			Matrices.update();
 		}
-		if (Matrices.right >= 150f) {
+		if (Matrices.viewRight >= 150f) {
 			Matrices.setPosition(
-					Matrices.positionX - (Matrices.right - 150f),
+					Matrices.positionX - (Matrices.viewRight - 150f),
 					Matrices.positionY);
 			this.velocityX *= -1f;
 			Matrices.update();
@@ -174,8 +174,8 @@ public class MainMenuScene extends Scene {
 	/**> Update score display	*/
 	final void updateScores() {
 
-		int shields = this.engine.game.getShields();
-		int restarts = this.engine.game.getRestarts();
+		int shields = this.game.game.getShieldCount();
+		int restarts = this.game.game.getRefillCount();
 
 		titleMenu.shieldMarker.setText(shields + "");
 		titleMenu.refillMarker.setText(restarts + "");
@@ -187,13 +187,13 @@ public class MainMenuScene extends Scene {
 
 		// 15 * 60 * 1000 = 900000. ready stays true after the first grant, so this fires at most
 		// once per scene.
-		if ((ready == false) && (engine.elapsedTime >= 15 * 60 * 1000)) {
+		if ((ready == false) && (game.elapsedTime >= 15 * 60 * 1000)) {
 
 			// This is only posted to the Android UI thread. The flags below are set at once, not
 			// when the notice runs.
-			engine.activity.runOnUiThread(new RewardReadyNotice(this));
+			game.activity.runOnUiThread(new RateDialogRunnable(this));
 
-			engine.game.setRewardReady(true);
+			game.game.setRateDialogRun(true);
 			ready = true;
 
 		}
@@ -204,7 +204,7 @@ public class MainMenuScene extends Scene {
 
 	/**	Rebuild scene	**/
 	@Override
-	public void start() {
+	public void enter() {
 
 		this.background = new BackgroundScene(properties.BackGround);
 		this.foreground = new ForegroundScene(properties.ForeGround.Maps[0], scenePath);
@@ -227,26 +227,26 @@ public class MainMenuScene extends Scene {
 		titleMenu.animateRibbonOut();
 
 		// Get player information
-		settings = this.engine.game.getPlayerData();
+		settings = this.game.game.getSettings();
 
 		// Hide banner ad
-		engine.ads.hideBannerAd();
+		game.ads.hideBannerAd();
 
-		this.engine.storage.load();
-		this.engine.storage.prepare();
-		this.engine.storage.reload();
+		this.game.storage.loadMusic();
+		this.game.storage.restartMusic();
+		this.game.storage.playMusic();
 
 		// Set as current scene
-		this.active = true;
+		super.ready = true;
 
 	}
 
 	/**	Pass in Android input events	**/
 	@Override
-	public void onTouchEvent(MotionEvent event) {
+	public void onTouch(MotionEvent event) {
 
 		// Check touch buttons
-		engine.hud.onTouchEvent(event);
+		game.input.dispatchTouch(event);
 
 	}
 
@@ -259,29 +259,29 @@ public class MainMenuScene extends Scene {
 	}
 
 	@Override
-	public void pause() {
+	public void onPause() {
 
 	}
 
 	@Override
-	public void rebuildSurface() {
+	public void onResume() {
 
-		engine.storage.reload();
-
-	}
-
-	@Override
-	public void toggleQuality() {
+		game.storage.playMusic();
 
 	}
 
 	@Override
-	public void resume() {
+	public void onStart() {
 
 	}
 
 	@Override
-	public void freeResources() {
+	public void onRestart() {
+
+	}
+
+	@Override
+	public void onStop() {
 
 	}
 
@@ -296,7 +296,7 @@ public class MainMenuScene extends Scene {
 
 	/**	Draw menu	**/
 	@Override
-	public void render() {
+	public void draw() {
 
 		// Erase & blank
 		GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT |
@@ -317,10 +317,10 @@ public class MainMenuScene extends Scene {
 	}
 
 	@Override
-	public void stop() {
+	public void exit() {
 
 		// No longer current scene; clear flag
-		this.active = false;
+		super.ready = false;
 
 	}
 

@@ -3,7 +3,7 @@ package com.mirolor.flythefish.level;
 import com.mirolor.flythefish.scene.EndListener;
 
 /**
- * Attached to shopPanel.transition by OptionsButtonListener and re-enables the title menu.
+ * Attached to shopPanel.panelAnimator by OptionsButtonListener and re-enables the title menu.
  */
 class OptionsButtonDoneListener implements EndListener {
 
@@ -15,6 +15,6 @@ class OptionsButtonDoneListener implements EndListener {
 
    @Override
    public void onEnd() {
-      parent.scene.titleMenu.enable();
+      parent.scene.titleMenu.animateRibbonOut();
    }
 }

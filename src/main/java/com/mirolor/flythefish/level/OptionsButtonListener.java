@@ -15,7 +15,7 @@ class OptionsButtonListener implements ClickListener {
    @Override
    public void onClick(float x, float y) {
       // Registered before close() so the callback is already attached when the close can end.
-      scene.shopPanel.transition.addListener(new OptionsButtonDoneListener(this));
+      scene.shopPanel.panelAnimator.setEndListener(new OptionsButtonDoneListener(this));
       scene.shopPanel.close();
    }
 }

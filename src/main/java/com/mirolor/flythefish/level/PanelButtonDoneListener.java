@@ -16,7 +16,7 @@ class PanelButtonDoneListener implements EndListener {
    @Override
    public void onEnd() {
       // enable title menu
-      parent.scene.footerPanel.content.setVisible(false);
-      parent.scene.titleMenu.enable();
+      parent.scene.footerPanel.rootPanel.setVisible(false);
+      parent.scene.titleMenu.animateRibbonOut();
    }
 }

@@ -11,13 +11,13 @@ class PanelButtonListener implements ClickListener {
 
    @Override
    public void onClick(float x, float y) {
-      // Registered before dismiss() so the callback is already attached when the dismissal can
+      // Registered before hideOverlay() so the callback is already attached when the dismissal can
       // end.
-      scene.footerPanel.touchArea.addListener(new PanelButtonDoneListener(this));
+      scene.footerPanel.overlay.setEndListener(new PanelButtonDoneListener(this));
 
       // Scores are updated before save() so the stored data holds the current scores.
       scene.updateScores();
-      scene.engine.storage.save();
-      scene.footerPanel.dismiss();
+      scene.game.storage.save();
+      scene.footerPanel.hideOverlay();
    }
 }

@@ -3,7 +3,7 @@ package com.mirolor.flythefish.level;
 import com.mirolor.flythefish.scene.EndListener;
 
 /**
- * Attached to optionsPanel.settings by PlayButtonListener and fires when that transition ends.
+ * Attached to optionsPanel.barTween by PlayButtonListener and fires when that transition ends.
  */
 class PlayButtonDoneListener implements EndListener {
    final PlayButtonListener parent;
@@ -15,6 +15,6 @@ class PlayButtonDoneListener implements EndListener {
    @Override
    public void onEnd() {
       // enable title menu
-      parent.scene.titleMenu.enable();
+      parent.scene.titleMenu.animateRibbonOut();
    }
 }

@@ -25,7 +25,7 @@ class SecondTabClickListener implements ClickListener {
 	@Override
 	public void onClick(float x, float y) 
 	{
-		this.scene.titleMenu.exitTween.setEndListener(new SecondTabEndListener(this));
-		this.scene.titleMenu.hide();
+		this.scene.titleMenu.ribbonTween.setEndListener(new SecondTabEndListener(this));
+		this.scene.titleMenu.hideLogo();
 	}
 }

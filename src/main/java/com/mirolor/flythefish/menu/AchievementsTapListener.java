@@ -11,9 +11,9 @@ class AchievementsTapListener implements ClickListener {
 	}
 
 	@Override
-	public void a(float x, float y) {
+	public void onClick(float x, float y) {
 
-		// Calls game.games.b(1) on any tap. The coordinates are ignored.
-		menu.game.games.b(1);
+		// Calls game.achievements.showAchievements(1) on any tap. The coordinates are ignored.
+		menu.game.achievements.showAchievements(1);
 	}
 }

@@ -13,7 +13,7 @@ class BundleTabListener implements ClickListener {
 	}
 
 	@Override
-	public void onTouch(float x, float y) {
+	public void onClick(float x, float y) {
 		owner.bundlePanel.setVisible(true);
 		owner.shieldPanel.setVisible(false);
 		owner.refillPanel.setVisible(false);

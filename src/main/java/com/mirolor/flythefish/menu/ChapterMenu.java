@@ -1,7 +1,6 @@
 package com.mirolor.flythefish.menu;
 
 import com.mirolor.flythefish.engine.GameEngine;
-import com.mirolor.flythefish.scene.Button;
 import com.mirolor.flythefish.scene.Button2;
 import com.mirolor.flythefish.scene.Listener;
 import com.mirolor.flythefish.scene.TextLabel;
@@ -16,12 +15,12 @@ public class ChapterMenu {
 	public Button2 bar;
 	public Button2 strip;
 	public Button2[] levelButtons;
-	Button leftArrow;
-	Button rightArrow;
+	Button2 leftArrow;
+	Button2 rightArrow;
 	TextLabel pageLabel;
 	public Listener stripTween;
 	public Listener barTween;
-	public Button backButton;
+	public Button2 backButton;
 	String texturePath = "textures/gui/";
 	float buttonSize = 0.25f;
 	float startX = -0.37f;
@@ -118,7 +117,7 @@ public class ChapterMenu {
     			currentX = plusCtrlX;
     		}
 
-    		levelButtons[i].setTouchEnabled( false );
+    		levelButtons[i].setEnabled( false );
     		strip.addChild( levelButtons[i] );
     		
     		if( hasMarker ){
@@ -138,10 +137,10 @@ public class ChapterMenu {
     	float arrowWidth = .5f / 9f;
     	float arrowHeight = .25f/ 6f;
     	
-    	leftArrow = new Button( arrowWidth, arrowHeight , true );
+    	leftArrow = new Button2( arrowWidth, arrowHeight , true );
     	leftArrow.setNormalSprite( 0.1f, 0.05f, texturePath + "Chapter_Scroll_Left.png", false );
     	leftArrow.setPosition( -.10f, -0.4f );
-    	leftArrow.setClickListener( new TweenDownListener( this ) );
+    	leftArrow.setOnClickListener( new TweenDownListener( this ) );
     	bar.addChild(leftArrow);
     	
     	pageLabel = new TextLabel( "marker" );
@@ -151,13 +150,13 @@ public class ChapterMenu {
     	pageLabel.setText( "1/3" );
 		bar.addChild( pageLabel );
     	
-    	rightArrow = new Button( arrowWidth, arrowHeight, true );
+    	rightArrow = new Button2( arrowWidth, arrowHeight, true );
     	rightArrow.setNormalSprite( 0.1f, 0.05f, texturePath + "Chapter_Scroll_Right.png", false );
     	rightArrow.setPosition( .10f, -0.4f );
-    	rightArrow.setClickListener( new TweenUpListener( this ) );
+    	rightArrow.setOnClickListener( new TweenUpListener( this ) );
 		bar.addChild(rightArrow);
 		
-		backButton = new Button( 0.044444446f, 0.044444446f, true );
+		backButton = new Button2( 0.044444446f, 0.044444446f, true );
 		backButton.setNormalSprite( 0.044444446f, 0.044444446f, texturePath + "Chapter_Menu_Back.png", false );
 		backButton.setPosition( -.45f, -0.4f );
 		backButton.setClickSound("buttonClick.mp3");
@@ -169,8 +168,8 @@ public class ChapterMenu {
 		// are ignored, which keeps currentPage in step with the strip.
 		if ( !stripTween.isRunning() && strip.x < 0 ) {
 			stripTween.setDuration( 750 );
-			stripTween.setFrom( strip.x, 0, 0, 1 );
-			stripTween.setTo( strip.x + spacing * 5, 0, 0, 1 );
+			stripTween.setStart( strip.x, 0, 0, 1 );
+			stripTween.setEnd( strip.x + spacing * 5, 0, 0, 1 );
 	        stripTween.start();
 	        currentPage--;
 			pageLabel.setText( currentPage + "/3" );
@@ -181,8 +180,8 @@ public class ChapterMenu {
 		// Page three sits at -(spacing × 10) = -1.85, the leftmost allowed position.
 		if ( !stripTween.isRunning() && strip.x > -(spacing * 10) ) {
 			stripTween.setDuration( 750 );
-			stripTween.setFrom( strip.x, 0, 0, 1 );
-			stripTween.setTo( strip.x - spacing * 5, 0, 0, 1 );
+			stripTween.setStart( strip.x, 0, 0, 1 );
+			stripTween.setEnd( strip.x - spacing * 5, 0, 0, 1 );
 	        stripTween.start();
 	        currentPage++;
 			pageLabel.setText( currentPage + "/3" );
@@ -197,7 +196,7 @@ public class ChapterMenu {
 			strip.setPosition( -(spacing * 15), 0 );
 			float pageX = 0;
 			double duration = 1800;
-			stripTween.setFrom( -(spacing * 15), 0, 0, 1 );
+			stripTween.setStart( -(spacing * 15), 0, 0, 1 );
 			// Example: 12 completed levels opens page two, sliding 1.85 in 1200 ms. The durations
 			// scale with distance, so all three slides move at about 1.54 per second.
 			if( completedCount < 10 ){
@@ -215,7 +214,7 @@ public class ChapterMenu {
 			
 			pageLabel.setText( currentPage + "/3" );
 			stripTween.setDuration( duration );
-			stripTween.setTo( pageX, 0, 0, 1 );
+			stripTween.setEnd( pageX, 0, 0, 1 );
 	        stripTween.start();
 		}
 		
@@ -224,10 +223,10 @@ public class ChapterMenu {
 	public void show(){
 		bar.setVisible( true );
 		barTween.setDuration( 500f );
-		barTween.setFrom( .5f, -0.25f, 0f, 1f );
-		barTween.setTo(  .5f,  .5f, 0f, 1f );
-		barTween.setHideOnFinish( false );
-		barTween.setFinishListener( new TweenFinishedListener( this ) );
+		barTween.setStart( .5f, -0.25f, 0f, 1f );
+		barTween.setEnd(  .5f,  .5f, 0f, 1f );
+		barTween.setHideOnEnd( false );
+		barTween.setEndListener( new TweenFinishedListener( this ) );
 		// The strip stays hidden while the bar rises. TweenFinishedListener runs when the bar
 		// tween ends.
 		strip.setVisible( false );
@@ -238,9 +237,9 @@ public class ChapterMenu {
 		// Ignored while the bar is moving. The bar hides itself once it reaches the bottom.
 		if ( !barTween.isRunning() ) {
 			barTween.setDuration( 500f );
-	    	barTween.setFrom( .5f, .5f, 0, 1 );
-	    	barTween.setTo( 0.5f, -0.45f, 0, 1 );
-	    	barTween.setHideOnFinish( true );
+	    	barTween.setStart( .5f, .5f, 0, 1 );
+	    	barTween.setEnd( 0.5f, -0.45f, 0, 1 );
+	    	barTween.setHideOnEnd( true );
 	    	barTween.start();
 		}
 	}

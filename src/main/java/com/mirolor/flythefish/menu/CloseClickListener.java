@@ -13,7 +13,7 @@ class CloseClickListener implements ClickListener {
 	}
 
 	@Override
-	public void onTouch(float x, float y) {
+	public void onClick(float x, float y) {
 		owner.bottomPanel.setVisible(false);
 		owner.showTab(owner.selectedTab);
 	}

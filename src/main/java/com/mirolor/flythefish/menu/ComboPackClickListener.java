@@ -13,7 +13,7 @@ class ComboPackClickListener implements ClickListener {
 	}
 
 	@Override
-	public void onTouch(float x, float y) {
+	public void onClick(float x, float y) {
 		owner.game.billing.purchase("combo_pack");
 	}
 }

@@ -14,7 +14,7 @@ class ConfirmResetListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int id) {
-        this.panel.game.game.deleteLevelData();
+        this.panel.game.game.clearLevels();
         dialog.cancel();
         panel.game.input.reload(true);
     }

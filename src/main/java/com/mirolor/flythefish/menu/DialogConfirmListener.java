@@ -9,8 +9,8 @@ class DialogConfirmListener implements DialogInterface.OnClickListener {
 	}
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		// Confirming calls signOut on owner.game.games. The button index is ignored.
-		owner.game.games.signOut();
+		// Confirming calls signOut on owner.game.achievements. The button index is ignored.
+		owner.game.achievements.signOut();
 	}
 
 }

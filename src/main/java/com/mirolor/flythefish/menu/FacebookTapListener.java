@@ -14,7 +14,7 @@ class FacebookTapListener implements ClickListener {
 	}
 
 	@Override
-	public void a(float x, float y) {
+	public void onClick(float x, float y) {
 		menu.openFacebook();
 	}
 }

@@ -10,7 +10,7 @@ class FreeShieldClickListener implements ClickListener {
 	}
 
 	@Override
-	public void onTouch(float x, float y) {
+	public void onClick(float x, float y) {
 		// Saves game state before the video plays; the reward arrives later through
 		// RewardVideoListener.
 		owner.game.storage.save();

@@ -11,15 +11,15 @@ class GamesControllerTapListener implements ClickListener {
 	}
 
 	@Override
-	public void a(float x, float y) {
+	public void onClick(float x, float y) {
 
-		// Branches on the button whose flag updateGamesButtons sets false when game.games.d() is
-		// true.
-		if (!menu.gamesControllerButton.a()) {
+		// Branches on the button whose flag updateGamesButtons sets false when
+		// game.achievements.isSignedIn() is true.
+		if (!menu.gamesControllerButton.getPressed()) {
 			menu.showSignOutDialog();
 		}
 		else {
-			menu.game.games.e();
+			menu.game.achievements.signIn();
 		}
 	}
 }

@@ -14,7 +14,7 @@ class IdleCallback implements EndListener {
 	}
 
 	@Override
-	public void a() {
+	public void onEnd() {
 		// nothing
 	}
 }

@@ -12,10 +12,11 @@ class LeaderboardTapListener implements ClickListener {
 	}
 
 	@Override
-	public void a(float x, float y) {
+	public void onClick(float x, float y) {
 
-		// Passes R.string.leaderboard and 1 to game.games.a. The tap coordinates are ignored.
-		menu.game.games.a(R.string.leaderboard,
+		// Passes R.string.leaderboard and 1 to game.achievements.showLeaderboard. The tap
+		// coordinates are ignored.
+		menu.game.achievements.showLeaderboard(R.string.leaderboard,
 					1);
 	}
 }

@@ -14,7 +14,7 @@ class LogoInFinishedListener implements EndListener {
 	}
 
 	@Override
-	public void a() {
+	public void onEnd() {
 		menu.animateLogoIn();
 		menu.enableButtons();
 	}

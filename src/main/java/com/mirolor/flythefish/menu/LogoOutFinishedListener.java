@@ -14,7 +14,7 @@ class LogoOutFinishedListener implements EndListener {
 	}
 
 	@Override
-	public void a() {
+	public void onEnd() {
 		menu.animateRibbonIn();
 		menu.disableButtons();
 	}

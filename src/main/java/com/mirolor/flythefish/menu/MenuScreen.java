@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import com.mirolor.flythefish.engine.GameEngine;
-import com.mirolor.flythefish.scene.Button;
 import com.mirolor.flythefish.scene.Button2;
 import com.mirolor.flythefish.scene.Image;
 import com.mirolor.flythefish.scene.Listener;
@@ -39,14 +38,14 @@ public class MenuScreen {
 	public Button2 socialGroup;
 	float sideOffset = 0.065f;
 	float iconSize = 0.024f;
-	public Button playButton;
-	public Button settingsButton;
-	public Button extrasButton;
-	public Button moreGamesButton;
+	public Button2 playButton;
+	public Button2 settingsButton;
+	public Button2 extrasButton;
+	public Button2 moreGamesButton;
 
-	public Button gamesControllerButton;
-	public Button leaderboardsButton;
-	public Button achievementsButton;
+	public Button2 gamesControllerButton;
+	public Button2 leaderboardsButton;
+	public Button2 achievementsButton;
 
 	public Listener ribbonTween;
 	public Listener logoTween;
@@ -58,9 +57,9 @@ public class MenuScreen {
 	public TextLabel refillMarker;
 	public TextLabel shieldMarker;
 
-	private Button rateButton;
-	private Button facebookButton;
-	private Button twitterButton;
+	private Button2 rateButton;
+	private Button2 facebookButton;
+	private Button2 twitterButton;
 
 	public MenuScreen() {
 		buildMenu();
@@ -69,149 +68,149 @@ public class MenuScreen {
 	private void buildMenu() {
 		// Entire root transparent panel
 		root = new Button2(1f, 1f, false);
-		root.a(0.5f, 0.5f);
+		root.setPosition(0.5f, 0.5f);
 
 		// Homeribbon for play controls
 		ribbon = new Button2(0.4f * scale, 0.75f * scale, true);
-		ribbon.a(0.4f * scale, 0.75f * scale,
+		ribbon.setNormalSprite(0.4f * scale, 0.75f * scale,
 					guiPath + "homeRibbon.png", false);
-		ribbon.a(0.0f, 0.0f);
-		root.b(ribbon);
+		ribbon.setPosition(0.0f, 0.0f);
+		root.addChild(ribbon);
 		ribbonTween = new Listener(ribbon);
 
 		logo = new Image(0.225f, 0.1125f, guiPath + "FlytheFish.png", true, false);
-		logo.a(0.0f, 0.8f);
+		logo.setPosition(0.0f, 0.8f);
 		logoTween = new Listener(logo);
-		root.b(logo);
+		root.addChild(logo);
 
 		splash = new Image(0.175f, 0.175f, guiPath + "FishSplash.png", true,
 				false);
-		splash.a(-0.4f, -0.325f);
-		root.b(splash);
+		splash.setPosition(-0.4f, -0.325f);
+		root.addChild(splash);
 
 		// Play button
-		playButton = new Button(0.225f * scale, 0.070f * scale, true);
-		playButton.a(0.0f, padding);
-		playButton.a(0.25f * scale, 0.125f * scale,
+		playButton = new Button2(0.225f * scale, 0.070f * scale, true);
+		playButton.setPosition(0.0f, padding);
+		playButton.setNormalSprite(0.25f * scale, 0.125f * scale,
 					"textures/font/" + game.language + "/Menu_Play.png", false);
-		playButton.a("buttonClick.mp3");
-		ribbon.b(playButton);
+		playButton.setClickSound("buttonClick.mp3");
+		ribbon.addChild(playButton);
 
 		// Extras button
-		extrasButton = new Button(0.225f * scale, 0.070f * scale, true);
+		extrasButton = new Button2(0.225f * scale, 0.070f * scale, true);
 		// padding - spacing = 0.05 - 0.15 = -0.10, one spacing step below the play button's 0.05.
-		extrasButton.a(0.0f, padding - spacing);
-		extrasButton.a(0.25f * scale, 0.125f * scale,
+		extrasButton.setPosition(0.0f, padding - spacing);
+		extrasButton.setNormalSprite(0.25f * scale, 0.125f * scale,
 					"textures/font/" + game.language + "/Menu_Extras.png", false);
-		extrasButton.a("buttonClick.mp3");
-		ribbon.b(extrasButton);
+		extrasButton.setClickSound("buttonClick.mp3");
+		ribbon.addChild(extrasButton);
 
 		// Settings button
-		settingsButton = new Button(0.125f * scale, 0.070f * scale, true);
+		settingsButton = new Button2(0.125f * scale, 0.070f * scale, true);
 		// padding - spacing * 2 = 0.05 - 0.30 = -0.25, a second step down.
-		settingsButton.a(0.0f, padding - spacing * 2);
-		settingsButton.a(0.125f * scale, 0.125f * scale,
+		settingsButton.setPosition(0.0f, padding - spacing * 2);
+		settingsButton.setNormalSprite(0.125f * scale, 0.125f * scale,
 							guiPath + "Menu_Settings.png", false);
-		settingsButton.a("buttonClick.mp3");
-		ribbon.b(settingsButton);
+		settingsButton.setClickSound("buttonClick.mp3");
+		ribbon.addChild(settingsButton);
 
-		moreGamesButton = new Button(0.200f * scale, 0.100f * scale, true);
-		moreGamesButton.a(0.0f, -0.465f);
-		moreGamesButton.a(0.25f * scale, 0.125f * scale,
+		moreGamesButton = new Button2(0.200f * scale, 0.100f * scale, true);
+		moreGamesButton.setPosition(0.0f, -0.465f);
+		moreGamesButton.setNormalSprite(0.25f * scale, 0.125f * scale,
 							"textures/font/" + game.language + "/moreGames.png", false);
-		moreGamesButton.a(new MoreGamesTapListener(this));
-		moreGamesButton.a("buttonClick.mp3");
-		ribbon.b(moreGamesButton);
+		moreGamesButton.setOnClickListener(new MoreGamesTapListener(this));
+		moreGamesButton.setClickSound("buttonClick.mp3");
+		ribbon.addChild(moreGamesButton);
 
-		gamesControllerButton = new Button(0.050f, 0.050f, true);
-		gamesControllerButton.a(0.050f, 0.050f,
+		gamesControllerButton = new Button2(0.050f, 0.050f, true);
+		gamesControllerButton.setNormalSprite(0.050f, 0.050f,
 								guiPath + "games_controller.png", false);
-		gamesControllerButton.b(0.050f, 0.050f,
+		gamesControllerButton.setPressedSprite(0.050f, 0.050f,
 								guiPath + "games_controller_grey.png", false);
-		gamesControllerButton.a(-0.440f, 0.420f);
-		gamesControllerButton.a(true);
-		gamesControllerButton.a(new GamesControllerTapListener(this));
-		gamesControllerButton.a("buttonClick.mp3");
-		root.b(gamesControllerButton);
+		gamesControllerButton.setPosition(-0.440f, 0.420f);
+		gamesControllerButton.setPressed(true);
+		gamesControllerButton.setOnClickListener(new GamesControllerTapListener(this));
+		gamesControllerButton.setClickSound("buttonClick.mp3");
+		root.addChild(gamesControllerButton);
 
-		leaderboardsButton = new Button(0.030f, 0.030f, true);
-		leaderboardsButton.a(0.030f, 0.030f,
+		leaderboardsButton = new Button2(0.030f, 0.030f, true);
+		leaderboardsButton.setNormalSprite(0.030f, 0.030f,
 								guiPath + "games_leaderboards_green.png", false);
-		leaderboardsButton.b(0.030f, 0.030f,
+		leaderboardsButton.setPressedSprite(0.030f, 0.030f,
 								guiPath + "games_leaderboards_grey.png", false);
-		leaderboardsButton.a(-0.335f, 0.420f);
-		leaderboardsButton.a(true);
-		leaderboardsButton.a(new LeaderboardTapListener(this));
-		leaderboardsButton.a("buttonClick.mp3");
-		root.b(leaderboardsButton);
+		leaderboardsButton.setPosition(-0.335f, 0.420f);
+		leaderboardsButton.setPressed(true);
+		leaderboardsButton.setOnClickListener(new LeaderboardTapListener(this));
+		leaderboardsButton.setClickSound("buttonClick.mp3");
+		root.addChild(leaderboardsButton);
 
-		achievementsButton = new Button(0.030f, 0.030f, true);
-		achievementsButton.a(0.030f, 0.030f,
+		achievementsButton = new Button2(0.030f, 0.030f, true);
+		achievementsButton.setNormalSprite(0.030f, 0.030f,
 								guiPath + "games_achievements_green.png", false);
-		achievementsButton.b(0.030f, 0.030f,
+		achievementsButton.setPressedSprite(0.030f, 0.030f,
 								guiPath + "games_achievements_grey.png", false);
-		achievementsButton.a(-0.265f, 0.420f);
-		achievementsButton.a(true);
-		achievementsButton.a(new AchievementsTapListener(this));
-		achievementsButton.a("buttonClick.mp3");
-		root.b(achievementsButton);
+		achievementsButton.setPosition(-0.265f, 0.420f);
+		achievementsButton.setPressed(true);
+		achievementsButton.setOnClickListener(new AchievementsTapListener(this));
+		achievementsButton.setClickSound("buttonClick.mp3");
+		root.addChild(achievementsButton);
 
 		socialGroup = new Button2(1f, 1f, true);
-		socialGroup.a(0.335f, 0.420f);
-		facebookButton = new Button(iconSize, iconSize, true);
-		facebookButton.a(iconSize, iconSize,
+		socialGroup.setPosition(0.335f, 0.420f);
+		facebookButton = new Button2(iconSize, iconSize, true);
+		facebookButton.setNormalSprite(iconSize, iconSize,
 							guiPath + "facebook.png", false);
-		facebookButton.a(-sideOffset, 0.0f);
-		facebookButton.a("buttonClick.mp3");
-		facebookButton.a(new FacebookTapListener(this));
-		socialGroup.b(facebookButton);
+		facebookButton.setPosition(-sideOffset, 0.0f);
+		facebookButton.setClickSound("buttonClick.mp3");
+		facebookButton.setOnClickListener(new FacebookTapListener(this));
+		socialGroup.addChild(facebookButton);
 
-		twitterButton = new Button(iconSize, iconSize, true);
-		twitterButton.a(iconSize, iconSize,
+		twitterButton = new Button2(iconSize, iconSize, true);
+		twitterButton.setNormalSprite(iconSize, iconSize,
 						guiPath + "twitter.png", false);
-		twitterButton.a(0.0f, 0.0f);
-		twitterButton.a("buttonClick.mp3");
-		twitterButton.a(new PrevPageListener(this));
-		socialGroup.b(twitterButton);
+		twitterButton.setPosition(0.0f, 0.0f);
+		twitterButton.setClickSound("buttonClick.mp3");
+		twitterButton.setOnClickListener(new PrevPageListener(this));
+		socialGroup.addChild(twitterButton);
 
-		rateButton = new Button(iconSize * 2, iconSize, true);
-		rateButton.a(iconSize * 2, iconSize,
+		rateButton = new Button2(iconSize * 2, iconSize, true);
+		rateButton.setNormalSprite(iconSize * 2, iconSize,
 						guiPath + "Rate_Game.png", false);
 		// sideOffset + iconSize = 0.065 + 0.024 = 0.089. This icon is iconSize * 2 = 0.048 wide,
 		// while the other two are 0.024.
-		rateButton.a(sideOffset + iconSize, 0.0f);
-		rateButton.a("buttonClick.mp3");
-		rateButton.a(new ResetPageListener(this));
-		socialGroup.b(rateButton);
-		root.b(socialGroup);
+		rateButton.setPosition(sideOffset + iconSize, 0.0f);
+		rateButton.setClickSound("buttonClick.mp3");
+		rateButton.setOnClickListener(new ResetPageListener(this));
+		socialGroup.addChild(rateButton);
+		root.addChild(socialGroup);
 
 		// Refill button
 		refillButton = new Button2(0.048f, 0.048f, true);
-		refillButton.a(0.048f, 0.048f, guiPath + "RefillButton.png", false);
-		refillButton.a(0.265f, -0.4f);
-		refillButton.a("buttonClick.mp3");
-		root.b(refillButton);
+		refillButton.setNormalSprite(0.048f, 0.048f, guiPath + "RefillButton.png", false);
+		refillButton.setPosition(0.265f, -0.4f);
+		refillButton.setClickSound("buttonClick.mp3");
+		root.addChild(refillButton);
 
 		refillMarker = new TextLabel("marker");
-		refillMarker.a(0.035f, -0.045f);
-		refillMarker.b("1");
-		refillMarker.c(0.17f);
-		refillMarker.a(1);
-		refillButton.b(refillMarker);
+		refillMarker.setPosition(0.035f, -0.045f);
+		refillMarker.setText("1");
+		refillMarker.setScale(0.17f);
+		refillMarker.setAlignment(1);
+		refillButton.addChild(refillMarker);
 
 		// Shield button
 		shieldButton = new Button2(0.048f, 0.048f, true);
-		shieldButton.a(0.048f, 0.048f, guiPath + "ShieldButton.png", false);
-		shieldButton.a(0.4f, -0.4f);
-		shieldButton.a("buttonClick.mp3");
-		root.b(shieldButton);
+		shieldButton.setNormalSprite(0.048f, 0.048f, guiPath + "ShieldButton.png", false);
+		shieldButton.setPosition(0.4f, -0.4f);
+		shieldButton.setClickSound("buttonClick.mp3");
+		root.addChild(shieldButton);
 
 		shieldMarker = new TextLabel("marker");
-		shieldMarker.a(0.035f, -0.045f);
-		shieldMarker.b("12");
-		shieldMarker.c(0.17f);
-		shieldMarker.a(1);
-		shieldButton.b(shieldMarker);
+		shieldMarker.setPosition(0.035f, -0.045f);
+		shieldMarker.setText("12");
+		shieldMarker.setScale(0.17f);
+		shieldMarker.setAlignment(1);
+		shieldButton.addChild(shieldMarker);
 
 		// The menu starts with these buttons disabled. LogoInFinishedListener enables them again.
 		disableButtons();
@@ -244,98 +243,98 @@ public class MenuScreen {
 	 */
 	final void disableButtons() {
 		// Disable all clicks for menu buttons
-		shieldButton.b(false);
-		refillButton.b(false);
-		gamesControllerButton.b(false);
-		achievementsButton.b(false);
-		leaderboardsButton.b(false);
-		socialGroup.b(false);
+		shieldButton.setVisible(false);
+		refillButton.setVisible(false);
+		gamesControllerButton.setVisible(false);
+		achievementsButton.setVisible(false);
+		leaderboardsButton.setVisible(false);
+		socialGroup.setVisible(false);
 	}
 
 	final void enableButtons() {
 		// Enable all clicks for menu buttons
-		shieldButton.b(true);
-		refillButton.b(true);
-		gamesControllerButton.b(true);
-		achievementsButton.b(true);
-		leaderboardsButton.b(true);
-		socialGroup.b(true);
+		shieldButton.setVisible(true);
+		refillButton.setVisible(true);
+		gamesControllerButton.setVisible(true);
+		achievementsButton.setVisible(true);
+		leaderboardsButton.setVisible(true);
+		socialGroup.setVisible(true);
 	}
 
 	final void animateLogoIn() {
 
-		// Skipped entirely while logoTween.b() returns true, so overlapping calls are dropped
+		// Skipped entirely while logoTween.isRunning() returns true, so overlapping calls are dropped
 		// rather than queued.
-		if (!logoTween.b()) {
-			logoTween.a(250.0);
-			logo.b(true);
-			logoTween.a(0.0f, 0.8f, 0, 1f);
-			logoTween.b(0.0f, 0.4f, 0, 1f);
-			logoTween.a(false);
-			logoTween.a(new IdleCallback(this));
-			logoTween.a();
+		if (!logoTween.isRunning()) {
+			logoTween.setDuration(250.0);
+			logo.setVisible(true);
+			logoTween.setStart(0.0f, 0.8f, 0, 1f);
+			logoTween.setEnd(0.0f, 0.4f, 0, 1f);
+			logoTween.setHideOnEnd(false);
+			logoTween.setEndListener(new IdleCallback(this));
+			logoTween.start();
 		}
 	}
 
 	private void animateLogoOut() {
 
-		if (!logoTween.b()) {
-			logoTween.a(250.0);
-			logo.b(true);
+		if (!logoTween.isRunning()) {
+			logoTween.setDuration(250.0);
+			logo.setVisible(true);
 			// Mirror of animateLogoIn, with 0.8 and 0.4 swapped and the flag inverted. Change both
 			// methods together.
-			logoTween.a(0.0f, 0.4f, 0, 1f);
-			logoTween.b(0.0f, 0.8f, 0, 1f);
-			logoTween.a(true);
-			logoTween.a(new LogoOutFinishedListener(this));
-			logoTween.a();
+			logoTween.setStart(0.0f, 0.4f, 0, 1f);
+			logoTween.setEnd(0.0f, 0.8f, 0, 1f);
+			logoTween.setHideOnEnd(true);
+			logoTween.setEndListener(new LogoOutFinishedListener(this));
+			logoTween.start();
 		}
 	}
 
 	final void animateRibbonIn() {
 		// Same values as the tween's first pair below, 0.0 and 0.0, which mirrors
 		// animateRibbonOut's -0.75 start.
-		ribbon.a(0.0f, 0.0f);
+		ribbon.setPosition(0.0f, 0.0f);
 
-		ribbonTween.a(500.0);
-		ribbonTween.a(0.0f, 0.0f, 0, 1f);
-		ribbonTween.b(-0.75f, 0.0f, 0, 1f);
-		ribbonTween.a(true);
-		ribbonTween.a();
+		ribbonTween.setDuration(500.0);
+		ribbonTween.setStart(0.0f, 0.0f, 0, 1f);
+		ribbonTween.setEnd(-0.75f, 0.0f, 0, 1f);
+		ribbonTween.setHideOnEnd(true);
+		ribbonTween.start();
 	}
 
 	public void updateGamesButtons() {
 
-		// All three games buttons always get the same flag: false when game.games.d() is true,
-		// true otherwise.
-		if (game.games.d()) {
-			gamesControllerButton.a(false);
-			leaderboardsButton.a(false);
-			achievementsButton.a(false);
+		// All three games buttons always get the same flag: false when
+		// game.achievements.isSignedIn() is true, true otherwise.
+		if (game.achievements.isSignedIn()) {
+			gamesControllerButton.setPressed(false);
+			leaderboardsButton.setPressed(false);
+			achievementsButton.setPressed(false);
 		}
 		else {
-			gamesControllerButton.a(true);
-			leaderboardsButton.a(true);
-			achievementsButton.a(true);
+			gamesControllerButton.setPressed(true);
+			leaderboardsButton.setPressed(true);
+			achievementsButton.setPressed(true);
 		}
 	}
 
 	public void animateRibbonOut() {
 
 		// Same values as the tween's first pair, -0.75 and 0.0. Unlike the logo methods, this has
-		// no guard on ribbonTween.b().
-		ribbon.a(-0.75f, 0.0f);
+		// no guard on ribbonTween.isRunning().
+		ribbon.setPosition(-0.75f, 0.0f);
 
-		root.b(true);
-		ribbon.b(true);
-		ribbonTween.a(500.0);
-		ribbonTween.a(-0.75f, 0.0f, 0, 1f);
-		ribbonTween.b(0.0f, 0.0f, 0, 1f);
-		ribbonTween.a(false);
+		root.setVisible(true);
+		ribbon.setVisible(true);
+		ribbonTween.setDuration(500.0);
+		ribbonTween.setStart(-0.75f, 0.0f, 0, 1f);
+		ribbonTween.setEnd(0.0f, 0.0f, 0, 1f);
+		ribbonTween.setHideOnEnd(false);
 		// LogoInFinishedListener calls animateLogoIn and enableButtons, which chains the logo
 		// tween after this one.
-		ribbonTween.a(new LogoInFinishedListener(this));
-		ribbonTween.a();
+		ribbonTween.setEndListener(new LogoInFinishedListener(this));
+		ribbonTween.start();
 	}
 
 	public void hideLogo() {

@@ -14,7 +14,7 @@ class MoreGamesTapListener implements ClickListener {
 	}
 
 	@Override
-	public void a(float x, float y) {
+	public void onClick(float x, float y) {
 		menu.game.ads.showMoreGames();
 	}
 }

@@ -1,8 +1,7 @@
 package com.mirolor.flythefish.menu;
 
 import com.mirolor.flythefish.engine.GameEngine;
-import com.mirolor.flythefish.graphics.Matrices;
-import com.mirolor.flythefish.scene.Button;
+import com.mirolor.flythefish.camera.Matrices;
 import com.mirolor.flythefish.scene.Button2;
 import com.mirolor.flythefish.scene.Image;
 import com.mirolor.flythefish.scene.Listener;
@@ -80,11 +79,11 @@ public class PurchaseMenu {
 
 	// overlay
 	public Listener overlay;
-	Button bundleTabButton;
-	Button shieldTabButton;
-	Button refillTabButton;
-	public Button closeButton;
-	public Button backButton;
+	Button2 bundleTabButton;
+	Button2 shieldTabButton;
+	Button2 refillTabButton;
+	public Button2 closeButton;
+	public Button2 backButton;
 	TextLabel freeShieldCountMarker;
 	TextLabel mediumShieldCountMarker;
 	TextLabel superShieldCountMarker;
@@ -267,8 +266,8 @@ public class PurchaseMenu {
 		disableAdsButton.setNormalSprite(buttonWidth, buttonHeight, this.texturePath + "PurchaseButtonAd.png", true);
 		disableAdsButton.setPressedSprite(buttonWidth, buttonHeight, this.texturePath + "PurchaseButtonAd-Disabled.png", true);
 		disableAdsButton.setPosition(-0.25f, -0.15f);
-		disableAdsButton.setClickListener(new DisableAdsClickListener(this));
-		disableAdsButton.setSound("buttonClick.mp3");
+		disableAdsButton.setOnClickListener(new DisableAdsClickListener(this));
+		disableAdsButton.setClickSound("buttonClick.mp3");
 		bundlePanel.addChild(disableAdsButton);
 		// The price text is filled in by refreshPrices each time a tab is opened.
 		disableAdsPriceMarker = new TextLabel("marker");
@@ -285,8 +284,8 @@ public class PurchaseMenu {
 		comboButton = new Button2(buttonWidth * 2f, buttonHeight, true);
 		comboButton.setNormalSprite(buttonWidth * 2f, buttonHeight, this.texturePath + "PurchaseButtonCombo.png", true);
 		comboButton.setPosition(0.125f, -0.15f);
-		comboButton.setClickListener(new ComboPackClickListener(this));
-		comboButton.setSound("buttonClick.mp3");
+		comboButton.setOnClickListener(new ComboPackClickListener(this));
+		comboButton.setClickSound("buttonClick.mp3");
 		bundlePanel.addChild(comboButton);
 		// Counts shown on the button face. They must stay in step with the "x10" texts that
 		// selectProduct writes for combo_pack.
@@ -324,8 +323,8 @@ public class PurchaseMenu {
 		freeShieldButton = new Button2(buttonWidth, buttonHeight, true);
 		freeShieldButton.setNormalSprite(buttonWidth, buttonHeight, this.texturePath + "ShieldPurchaseButton.png", true);
 		freeShieldButton.setPosition(-0.25f, -0.15f);
-		freeShieldButton.setClickListener(new FreeShieldClickListener(this));
-		freeShieldButton.setSound("buttonClick.mp3");
+		freeShieldButton.setOnClickListener(new FreeShieldClickListener(this));
+		freeShieldButton.setClickSound("buttonClick.mp3");
 		// Free buttons show a count and a free label instead of a price, since they play a reward
 		// video rather than a billing purchase.
 		freeShieldCountMarker = new TextLabel("marker");
@@ -344,8 +343,8 @@ public class PurchaseMenu {
 		mediumShieldButton = new Button2(buttonWidth, buttonHeight, true);
 		mediumShieldButton.setNormalSprite(buttonWidth, buttonHeight, this.texturePath + "ShieldPurchaseButton.png", true);
 		mediumShieldButton.setPosition(0.0f, -0.15f);
-		mediumShieldButton.setClickListener(new MediumShieldClickListener(this));
-		mediumShieldButton.setSound("buttonClick.mp3");
+		mediumShieldButton.setOnClickListener(new MediumShieldClickListener(this));
+		mediumShieldButton.setClickSound("buttonClick.mp3");
 		shieldPanel.addChild(mediumShieldButton);
 		mediumShieldCountMarker = new TextLabel("marker");
 		mediumShieldCountMarker.setPosition(0.035f, 0.05f);
@@ -365,8 +364,8 @@ public class PurchaseMenu {
 		superShieldButton = new Button2(buttonWidth, buttonHeight, true);
 		superShieldButton.setNormalSprite(buttonWidth, buttonHeight, this.texturePath + "ShieldPurchaseButton.png", true);
 		superShieldButton.setPosition(0.25f, -0.15f);
-		superShieldButton.setClickListener(new SuperShieldClickListener(this));
-		superShieldButton.setSound("buttonClick.mp3");
+		superShieldButton.setOnClickListener(new SuperShieldClickListener(this));
+		superShieldButton.setClickSound("buttonClick.mp3");
 		shieldPanel.addChild(superShieldButton);
 		superShieldCountMarker = new TextLabel("marker");
 		superShieldCountMarker.setPosition(0.035f, 0.05f);
@@ -395,8 +394,8 @@ public class PurchaseMenu {
 		freeRefillButton = new Button2(buttonWidth, buttonHeight, true);
 		freeRefillButton.setNormalSprite(buttonWidth, buttonHeight, this.texturePath + "RefillPurchaseButton.png", true);
 		freeRefillButton.setPosition(-0.25f, -0.15f);
-		freeRefillButton.setClickListener(new FreeRefillClickListener(this));
-		freeRefillButton.setSound("buttonClick.mp3");
+		freeRefillButton.setOnClickListener(new FreeRefillClickListener(this));
+		freeRefillButton.setClickSound("buttonClick.mp3");
 		freeRefillCountMarker = new TextLabel("marker");
 		freeRefillCountMarker.setPosition(0.035f, 0.05f);
 		freeRefillCountMarker.setScale(largeMarkerSize);
@@ -413,8 +412,8 @@ public class PurchaseMenu {
 		mediumRefillButton = new Button2(buttonWidth, buttonHeight, true);
 		mediumRefillButton.setNormalSprite(buttonWidth, buttonHeight, this.texturePath + "RefillPurchaseButton.png", true);
 		mediumRefillButton.setPosition(0.0f, -0.15f);
-		mediumRefillButton.setClickListener(new MediumRefillClickListener(this));
-		mediumRefillButton.setSound("buttonClick.mp3");
+		mediumRefillButton.setOnClickListener(new MediumRefillClickListener(this));
+		mediumRefillButton.setClickSound("buttonClick.mp3");
 		refillPanel.addChild(mediumRefillButton);
 		mediumRefillCountMarker = new TextLabel("marker");
 		mediumRefillCountMarker.setPosition(0.035f, 0.05f);
@@ -434,8 +433,8 @@ public class PurchaseMenu {
 		superRefillButton = new Button2(buttonWidth, buttonHeight, true);
 		superRefillButton.setNormalSprite(buttonWidth, buttonHeight, this.texturePath + "RefillPurchaseButton.png", true);
 		superRefillButton.setPosition(0.25f, -0.15f);
-		superRefillButton.setClickListener(new SuperRefillClickListener(this));
-		superRefillButton.setSound("buttonClick.mp3");
+		superRefillButton.setOnClickListener(new SuperRefillClickListener(this));
+		superRefillButton.setClickSound("buttonClick.mp3");
 		refillPanel.addChild(superRefillButton);
 		superRefillCountMarker = new TextLabel("marker");
 		superRefillCountMarker.setPosition(0.035f, 0.05f);
@@ -451,31 +450,31 @@ public class PurchaseMenu {
 		superRefillButton.addChild(superRefillPriceMarker);
 
 		// build overlay tab buttons
-		bundleTabButton = new Button(0.103125006f, 0.055000003f, true);
+		bundleTabButton = new Button2(0.103125006f, 0.055000003f, true);
 		bundleTabButton.setPosition(-0.275f, scaleByAspect(0.37f));
 		bundleTabButton.setEnabled(false);
 		bundleTabButton.setColor(0.0f, 0.0f, 0.0f, 0.8f);
-		bundleTabButton.setClickListener(new BundleTabListener(this));
-		bundleTabButton.setSound("buttonClick.mp3");
+		bundleTabButton.setOnClickListener(new BundleTabListener(this));
+		bundleTabButton.setClickSound("buttonClick.mp3");
 		contentPanel.addChild(bundleTabButton);
-		shieldTabButton = new Button(0.103125006f, 0.055000003f, true);
+		shieldTabButton = new Button2(0.103125006f, 0.055000003f, true);
 		shieldTabButton.setPosition(-0.042f, scaleByAspect(0.37f));
 		shieldTabButton.setEnabled(false);
 		shieldTabButton.setColor(0.25f, 0.0f, 0.0f, 0.8f);
-		shieldTabButton.setClickListener(new ShieldTabListener(this));
-		shieldTabButton.setSound("buttonClick.mp3");
+		shieldTabButton.setOnClickListener(new ShieldTabListener(this));
+		shieldTabButton.setClickSound("buttonClick.mp3");
 		contentPanel.addChild(shieldTabButton);
-		refillTabButton = new Button(0.103125006f, 0.055000003f, true);
+		refillTabButton = new Button2(0.103125006f, 0.055000003f, true);
 		refillTabButton.setPosition(0.192f, scaleByAspect(0.37f));
 		refillTabButton.setEnabled(false);
 		refillTabButton.setColor(0.0f, 0.0f, 0.25f, 0.8f);
-		refillTabButton.setClickListener(new RefillTabListener(this));
-		refillTabButton.setSound("buttonClick.mp3");
+		refillTabButton.setOnClickListener(new RefillTabListener(this));
+		refillTabButton.setClickSound("buttonClick.mp3");
 		contentPanel.addChild(refillTabButton);
-		closeButton = new Button(0.04125f, 0.04125f, true);
+		closeButton = new Button2(0.04125f, 0.04125f, true);
 		closeButton.setEnabled(false);
 		closeButton.setPosition(0.347f, scaleByAspect(0.214f));
-		closeButton.setSound("buttonClick.mp3");
+		closeButton.setClickSound("buttonClick.mp3");
 		contentPanel.addChild(closeButton);
 	}
 
@@ -522,10 +521,10 @@ public class PurchaseMenu {
 		this.bottomPanel.addChild(adsDisabledText);
 
 		// back button
-		backButton = new Button(0.35f, 0.35f, false);
+		backButton = new Button2(0.35f, 0.35f, false);
 		backButton.setNormalSprite(0.2f, 0.2f, this.texturePath + "Chapter_Menu_Back_Blue.png", true);
 		backButton.setPosition(0.4f, 0.0f);
-		backButton.setClickListener(new CloseClickListener(this));
+		backButton.setOnClickListener(new CloseClickListener(this));
 		this.bottomPanel.addChild(backButton);
 	}
 
@@ -581,7 +580,7 @@ public class PurchaseMenu {
 			overlay.setDuration(200.0);
 			overlay.setStartColor(0.0f, 0.0f, 0.0f, 1.0f);
 			overlay.setEndColor(0.0f, 0.0f, 0.0f, 0.2f);
-			overlay.setFadeOut(true);
+			overlay.setFade(true);
 			overlay.start();
 		}
 	}
@@ -599,7 +598,7 @@ public class PurchaseMenu {
 		contentPanel.setVisible(true);
 
 		// determine which purchase buttons can be used
-		if (game.game.hasDisabledAds()) {
+		if (!game.game.isAds()) {
 			disableAdsButton.setEnabled(false);
 			disableAdsPriceMarker.setVisible(true);
 		} else {
@@ -616,7 +615,7 @@ public class PurchaseMenu {
 			// The reverse of hideOverlay: fades from 0.2 to full opacity.
 			overlay.setStartColor(0.0f, 0.0f, 0.0f, 0.2f);
 			overlay.setEndColor(0.0f, 0.0f, 0.0f, 1.0f);
-			overlay.setFadeOut(false);
+			overlay.setFade(false);
 
 			// set panel visibility
 			switch (tab) {

@@ -13,7 +13,7 @@ class RefillTabListener implements ClickListener {
 	}
 
 	@Override
-	public void onTouch(float x, float y) {
+	public void onClick(float x, float y) {
 		owner.bundlePanel.setVisible(false);
 		owner.shieldPanel.setVisible(false);
 		owner.refillPanel.setVisible(true);

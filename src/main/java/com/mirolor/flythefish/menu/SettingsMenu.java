@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 
 import com.mirolor.flythefish.R;
 import com.mirolor.flythefish.engine.GameEngine;
-import com.mirolor.flythefish.scene.Button;
 import com.mirolor.flythefish.scene.Button2;
 import com.mirolor.flythefish.scene.Image;
 import com.mirolor.flythefish.scene.Listener;
@@ -21,17 +20,17 @@ public class SettingsMenu {
 
     public Button2 panel;
     public Listener panelAnimator;
-    Button muteMusicButton, muteSoundsButton;
+    Button2 muteMusicButton, muteSoundsButton;
     ArrayList<LanguageOption> languageOptions;
-    Button previousButton, nextButton;
-    public Button saveButton;
+    Button2 previousButton, nextButton;
+    public Button2 saveButton;
 
     /**
      * Index into languageOptions of the language on display. The wrap-around in selectPrevious and
      * selectNext keeps it in range.
      */
     private int selectedIndex = 0;
-    private Button resetButton;
+    private Button2 resetButton;
 
     float buttonSize = 0.035714287f;
     float rowY = 0.075f;
@@ -106,13 +105,13 @@ public class SettingsMenu {
     }
 
     /**
-     * The button shows its grey toggled sprite exactly when toggleSounds returns true.
+     * The button shows its grey toggled sprite exactly when toggleSoundEffects returns true.
      */
     final void refreshSoundsButton() {
-        if (game.storage.toggleSounds()) {
-            muteSoundsButton.setToggled(true);
+        if (game.storage.toggleSoundEffects()) {
+            muteSoundsButton.setPressed(true);
         } else {
-            muteSoundsButton.setToggled(false);
+            muteSoundsButton.setPressed(false);
         }
     }
 
@@ -121,9 +120,9 @@ public class SettingsMenu {
      */
     final void refreshMusicButton() {
         if (game.storage.toggleMusic()) {
-            muteMusicButton.setToggled(true);
+            muteMusicButton.setPressed(true);
         } else {
-            muteMusicButton.setToggled(false);
+            muteMusicButton.setPressed(false);
             game.storage.playMusic();
         }
     }
@@ -140,35 +139,35 @@ public class SettingsMenu {
         panel.setVisible(false);
         panelAnimator = new Listener(panel);
 
-        muteMusicButton = new Button(buttonSize, buttonSize, true);
+        muteMusicButton = new Button2(buttonSize, buttonSize, true);
         muteMusicButton.setNormalSprite(buttonSize, buttonSize, this.texturePrefix + "muteMusic.png", false);
-        muteMusicButton.setToggledSprite(buttonSize, buttonSize, this.texturePrefix + "muteMusicGrey.png", false);
+        muteMusicButton.setPressedSprite(buttonSize, buttonSize, this.texturePrefix + "muteMusicGrey.png", false);
         muteMusicButton.setPosition(0.125f, 0.275f);
-        muteMusicButton.setClickListener(new MusicToggleListener(this));
+        muteMusicButton.setOnClickListener(new MusicToggleListener(this));
         muteMusicButton.setClickSound("buttonClick.mp3");
         panel.addChild(muteMusicButton);
 
-        muteSoundsButton = new Button(buttonSize, buttonSize, true);
+        muteSoundsButton = new Button2(buttonSize, buttonSize, true);
         muteSoundsButton.setNormalSprite(buttonSize, buttonSize, this.texturePrefix + "muteSounds.png", false);
-        muteSoundsButton.setToggledSprite(buttonSize, buttonSize, this.texturePrefix + "muteSoundsGrey.png", false);
+        muteSoundsButton.setPressedSprite(buttonSize, buttonSize, this.texturePrefix + "muteSoundsGrey.png", false);
         muteSoundsButton.setPosition(0.235f, 0.275f);
-        muteSoundsButton.setClickListener(new SoundsToggleListener(this));
+        muteSoundsButton.setOnClickListener(new SoundsToggleListener(this));
         muteSoundsButton.setClickSound("buttonClick.mp3");
         panel.addChild(muteSoundsButton);
 
         // previous language button
-        previousButton = new Button(0.055555556f, 0.041666668f, true);
+        previousButton = new Button2(0.055555556f, 0.041666668f, true);
         previousButton.setNormalSprite(0.1f, 0.05f, this.texturePrefix + "Chapter_Scroll_Left.png", false);
         previousButton.setPosition(-0.2f, this.rowY);
-        previousButton.setClickListener(new PreviousLanguageListener(this));
+        previousButton.setOnClickListener(new PreviousLanguageListener(this));
         previousButton.setClickSound("buttonClick.mp3");
         panel.addChild(previousButton);
 
         // next language button
-        nextButton = new Button(0.055555556f, 0.041666668f, true);
+        nextButton = new Button2(0.055555556f, 0.041666668f, true);
         nextButton.setNormalSprite(0.1f, 0.05f, this.texturePrefix + "Chapter_Scroll_Right.png", false);
         nextButton.setPosition(0.2f, this.rowY);
-        nextButton.setClickListener(new NextLanguageListener(this));
+        nextButton.setOnClickListener(new NextLanguageListener(this));
         nextButton.setClickSound("buttonClick.mp3");
         panel.addChild(nextButton);
 
@@ -201,16 +200,16 @@ public class SettingsMenu {
         panel.addChild(frImage);
         languageOptions.add(new LanguageOption(this, "fr", frImage));
 
-        resetButton = new Button(0.45f, 0.14f, false);
+        resetButton = new Button2(0.45f, 0.14f, false);
         resetButton.setPosition(0.0f, -0.1f);
         // Uses the language current at build time, so choosing another language does not change
         // this sprite until it is built again.
         resetButton.setNormalSprite(0.5f, 0.25f, "textures/font/" + this.game.language + "/ResetGame.png", false);
-        resetButton.setClickListener(new ResetGameListener(this));
+        resetButton.setOnClickListener(new ResetGameListener(this));
         resetButton.setClickSound("buttonClick.mp3");
         panel.addChild(resetButton);
 
-        saveButton = new Button(0.071428575f, 0.035714287f, true);
+        saveButton = new Button2(0.071428575f, 0.035714287f, true);
         saveButton.setNormalSprite(0.071428575f, 0.035714287f, this.texturePrefix + "saveButton.png", false);
         saveButton.setPosition(0.0f, -0.275f);
         saveButton.setClickSound("buttonClick.mp3");
@@ -232,16 +231,16 @@ public class SettingsMenu {
             }
         updateSelection();
 
-        if (game.game.isMusicMuted()) {
-            muteMusicButton.setToggled(true);
+        if (game.game.isMuteMusic()) {
+            muteMusicButton.setPressed(true);
         } else {
-            muteMusicButton.setToggled(false);
+            muteMusicButton.setPressed(false);
         }
 
-        if (game.game.isSoundMuted()) {
-            muteSoundsButton.setToggled(true);
+        if (game.game.isMuteSounds()) {
+            muteSoundsButton.setPressed(true);
         } else {
-            muteSoundsButton.setToggled(false);
+            muteSoundsButton.setPressed(false);
         }
 
         // Ignoring an open mid-animation keeps a running close from being cut short.
@@ -250,8 +249,8 @@ public class SettingsMenu {
         } else {
             // grow the panel in
             panelAnimator.setDuration(200);
-            panelAnimator.setStartState(anchorX, anchorY, 0, 0.2f);
-            panelAnimator.setEndState(anchorX, anchorY, 0, 1);
+            panelAnimator.setStart(anchorX, anchorY, 0, 0.2f);
+            panelAnimator.setEnd(anchorX, anchorY, 0, 1);
             panelAnimator.setHideOnEnd(false);
             // Clears any end listener set elsewhere on this public animator.
             panelAnimator.setEndListener(null);
@@ -289,8 +288,8 @@ public class SettingsMenu {
             } else {
                 // Reverse of the open animation: 200 ms from 1 down to 0.2, then hidden.
                 panelAnimator.setDuration(200);
-                panelAnimator.setStartState(anchorX, anchorY, 0, 1);
-                panelAnimator.setEndState(anchorX, anchorY, 0, 0.2f);
+                panelAnimator.setStart(anchorX, anchorY, 0, 1);
+                panelAnimator.setEnd(anchorX, anchorY, 0, 0.2f);
                 panelAnimator.setHideOnEnd(true);
                 panelAnimator.start();
             }

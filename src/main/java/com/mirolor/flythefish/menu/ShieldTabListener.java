@@ -13,7 +13,7 @@ class ShieldTabListener implements ClickListener {
 	}
 
 	@Override
-	public void onTouch(float x, float y) {
+	public void onClick(float x, float y) {
 		owner.bundlePanel.setVisible(false);
 		owner.shieldPanel.setVisible(true);
 		owner.refillPanel.setVisible(false);

@@ -10,7 +10,7 @@ class SuperRefillClickListener implements ClickListener {
 	}
 
 	@Override
-	public void onTouch(float x, float y) {
+	public void onClick(float x, float y) {
 		// Starts the super_refill_pack purchase; PurchaseCompleteListener then shows the result.
 		owner.game.billing.purchase("super_refill_pack");
 	}

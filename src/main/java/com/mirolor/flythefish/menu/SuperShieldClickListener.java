@@ -10,7 +10,7 @@ class SuperShieldClickListener implements ClickListener {
 	}
 
 	@Override
-	public void onTouch(float x, float y) {
+	public void onClick(float x, float y) {
 		// Starts the super_shield_pack purchase; PurchaseCompleteListener then shows the result.
 		owner.game.billing.purchase("super_shield_pack");
 	}

@@ -42,4 +42,27 @@ public class ForegroundShaderProgram {
         textureCoordinatesLocation = GLES20.glGetAttribLocation(program, "a_TextureCoordinates");
     }
 
+    /**
+     * Use this program.
+     */
+    public void useProgram() {
+        GLES20.glUseProgram(program);
+    }
+
+    /**
+     * Binds the map to texture unit 0, which both samplers read while left at 0.
+     */
+    public void setUniforms(final int textureId) {
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId);
+    }
+
+    public int getPositionLocation() {
+        return positionLocation;
+    }
+
+    public int getTextureCoordinatesLocation() {
+        return textureCoordinatesLocation;
+    }
+
 }
