@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import com.chartboost.sdk.Chartboost;
 import com.chartboost.sdk.Libraries.CBLogging;
-import com.mirolor.flythefish.engine.GameActivity;
+import com.mirolor.flythefish.GameActivity;
 import com.mirolor.flythefish.engine.GameEngine;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -58,10 +58,10 @@ public class Adverts {
 		activity = engine.activity;
 		
 		//dont show in tutorial
-		adsEnabled = engine.game.isAdsEnabled();
+		adsEnabled = engine.game.isAds();
 		// Read once here. showBannerAd checks only this field, so a later tutorial change takes
 		// effect only by setting it directly.
-		tutorialEnabled = engine.game.isTutorialEnabled();
+		tutorialEnabled = engine.game.isTutorial();
 		
 		//create intersitital object 
 		interstitial = new InterstitialAd(engine.context);
@@ -235,7 +235,7 @@ public class Adverts {
 		adsEnabled = false;
 		// Stored in the game state, so an Adverts created later reads ads as disabled in its
 		// constructor.
-		engine.game.setAdsEnabled(false);
+		engine.game.setAds(false);
 		
 		hideBannerAd();
 		
@@ -337,8 +337,8 @@ public class Adverts {
 	public void restartLevelShowInterstitial(){
 		
 		if(adsEnabled){
-			engine.game.incrementRestartCount();	
-			int timesRestarted = engine.game.getRestartCount();
+			engine.game.incrementLevelRestarts();	
+			int timesRestarted = engine.game.getLevelRestarts();
 			
 			// Every fourth restart shows an interstitial. Counts 4, 8 and 12 show one; the others
 			// only make sure a request is pending.

@@ -21,11 +21,11 @@ public class LoadingScene extends Scene {
 		sceneBatch = new Container();
 
 		loadingSprite = new Button2(2.0f,2.0f,false);
-		loadingSprite.setBackground(2.0f,2.0f,texturePath + "OrangeLoadBackground.png", true);
+		loadingSprite.setNormalSprite(2.0f,2.0f,texturePath + "OrangeLoadBackground.png", true);
 		loadingSprite.setPosition(0.5f, 0.5f);
 		
 		// Height is 96 / 768 = 0.125.
-		loadingBar = new Image(0.5f, (96f/768f), "textures/font/"+engine.language+"/loading.png", false, true);
+		loadingBar = new Image(0.5f, (96f/768f), "textures/font/"+game.language+"/loading.png", false, true);
 		loadingBar.setPosition(0f, 0f);
 		loadingSprite.addChild(loadingBar);
 		

@@ -89,7 +89,7 @@ public class SceneManager {
 		if (!loadPending){
 
 			// Prepare HUD
-			engine.hud.reset(); 
+			engine.input.reset(); 
 			// Call before we load the new scene
 			engine.update();
 
@@ -116,12 +116,10 @@ public class SceneManager {
 							canLoad = true;
 							break;
 						case "MainMenuScene":
-							pendingScene = new MainMenuScene(handler.getProperties()); 
-							canLoad = true;
+							System.out.println("Requested: MainMenuScene " + scenePath); // TEMP until the menu issue
 							break;
 						case "GameScene":
-							pendingScene = new GameScene(handler.getProperties());
-							canLoad = true;
+							System.out.println("Requested: GameScene " + scenePath); // TEMP until the level issue
 							break;
 						default:
 							pendingScene = null;
@@ -188,8 +186,8 @@ public class SceneManager {
 	public void unloadScene(){
 		// Only a ready scene is unloaded. A scene that never became ready is left as it is.
 		if (currentScene != null && currentScene.ready){
-			engine.assets.clearTextures();
-			engine.assets.clearSounds();
+			engine.assets.releaseSceneTextures();
+			engine.storage.clearSounds();
 			currentScene.exit();
 			currentScene = null;
 		}

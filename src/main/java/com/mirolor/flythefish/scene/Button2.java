@@ -1,6 +1,6 @@
 package com.mirolor.flythefish.scene;
 
-import com.mirolor.flythefish.render.Matrices;
+import com.mirolor.flythefish.camera.Matrices;
 
 import java.util.ArrayList;
 

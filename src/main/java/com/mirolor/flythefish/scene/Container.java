@@ -2,7 +2,7 @@ package com.mirolor.flythefish.scene;
 
 import android.opengl.Matrix;
 
-import com.mirolor.flythefish.render.Matrices;
+import com.mirolor.flythefish.camera.Matrices;
 
 import java.util.ArrayList;
 

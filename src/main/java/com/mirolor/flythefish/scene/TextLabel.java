@@ -4,7 +4,7 @@ import android.content.res.AssetManager;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
 
-import com.mirolor.flythefish.render.Matrices;
+import com.mirolor.flythefish.camera.Matrices;
 import com.mirolor.flythefish.engine.GameEngine;
 import com.mirolor.flythefish.engine2.VertexBuffer;
 import com.mirolor.flythefish.scene2.TextureGroup;
@@ -241,18 +241,18 @@ public class TextLabel extends Node {
      */
     private void drawText() {
 
-        Matrix.multiplyMM(Matrices.mvpMatrix, 0, Matrices.viewMatrix, 0, modelMatrix, 0);
-        Matrix.multiplyMM(Matrices.mvpMatrix, 0, Matrices.projectionMatrix, 0, Matrices.mvpMatrix, 0);
+        Matrix.multiplyMM(Matrices.modelViewProjectionMatrix, 0, Matrices.viewMatrix, 0, modelMatrix, 0);
+        Matrix.multiplyMM(Matrices.modelViewProjectionMatrix, 0, Matrices.projectionMatrix, 0, Matrices.modelViewProjectionMatrix, 0);
 
         // use shader program
-        engine.assets.fontShader.use();
+        engine.assets.fontShader.useProgram();
 
         // bind vertexes and texture coordinates
 
         bindVertexSource(engine.assets.fontShader);
 
         // set color and texture
-        engine.assets.fontShader.setUniforms(Matrices.mvpMatrix, engine.assets.getTexture(textureId),color);
+        engine.assets.fontShader.setUniforms(Matrices.modelViewProjectionMatrix, engine.assets.getTextureId(textureId),color);
 
         // draw the glyphs
         GLES20.glDrawElements(GLES20.GL_TRIANGLES, text.length()*6, GLES20.GL_UNSIGNED_SHORT, indexBuffer);

@@ -3,7 +3,7 @@ package com.mirolor.flythefish.scene;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
 
-import com.mirolor.flythefish.render.Matrices;
+import com.mirolor.flythefish.camera.Matrices;
 import com.mirolor.flythefish.engine.GameEngine;
 import com.mirolor.flythefish.engine2.VertexBuffer;
 import com.mirolor.flythefish.scene2.TextureGroup;
@@ -68,13 +68,13 @@ public class TexturedQuad {
 
     public void draw() {
 
-        // mvp is projection × view × transform, written into the shared Matrices.mvpMatrix.
-        Matrix.multiplyMM(Matrices.mvpMatrix, 0, Matrices.viewMatrix, 0, transform, 0);
-        Matrix.multiplyMM(Matrices.mvpMatrix, 0, Matrices.projectionMatrix, 0, Matrices.mvpMatrix, 0);
+        // mvp is projection × view × transform, written into the shared Matrices.modelViewProjectionMatrix.
+        Matrix.multiplyMM(Matrices.modelViewProjectionMatrix, 0, Matrices.viewMatrix, 0, transform, 0);
+        Matrix.multiplyMM(Matrices.modelViewProjectionMatrix, 0, Matrices.projectionMatrix, 0, Matrices.modelViewProjectionMatrix, 0);
 
-        engine.assets.textureShader.use();
+        engine.assets.textureShader.useProgram();
         bindVertexSource(engine.assets.textureShader);
-        engine.assets.textureShader.setUniforms(Matrices.mvpMatrix, engine.assets.getTexture(textureId));
+        engine.assets.textureShader.setUniforms(Matrices.modelViewProjectionMatrix, engine.assets.getTextureId(textureId));
 
         // Six indices: triangles (0,1,2) and (2,3,0).
         GLES20.glDrawElements(GLES20.GL_TRIANGLES, indices.length, GLES20.GL_UNSIGNED_SHORT, indexBuffer);

@@ -3,7 +3,7 @@ package com.mirolor.flythefish.scene2;
 import android.content.res.AssetManager;
 import android.opengl.GLES20;
 
-import com.mirolor.flythefish.graphics.Matrices;
+import com.mirolor.flythefish.camera.Matrices;
 import com.mirolor.flythefish.engine.GameEngine;
 import com.mirolor.flythefish.shader.FontShaderProgram;
 import com.mirolor.flythefish.shader.ForegroundShaderProgram;
@@ -12,7 +12,7 @@ import com.mirolor.flythefish.shader.LiquidShaderProgram;
 import com.mirolor.flythefish.shader.NormalShaderProgram;
 import com.mirolor.flythefish.shader.SimpleShaderProgram;
 import com.mirolor.flythefish.shader.TextureShaderProgram;
-import lib.io.file.path.PathUtils;
+import org.apache.commons.io.FilenameUtils;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -154,7 +154,7 @@ public class TextureManager {
     public String loadTexture(String name, Boolean isRepeating, TextureGroup textureGroup) {
         // The key uses only the base name and extension, so names that give the same key share one
         // entry, and later loads under that key are skipped.
-        String key = PathUtils.getBaseName(name) + "." + PathUtils.getExtension(name);
+        String key = FilenameUtils.getBaseName(name) + "." + FilenameUtils.getExtension(name);
         if (!textures.containsKey(key)) {
             Texture textureObject = new Texture(name, isRepeating, textureGroup);
             // A texture with id 0 is not cached, but its key is still returned, and the next call

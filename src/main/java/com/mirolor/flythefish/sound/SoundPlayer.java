@@ -39,7 +39,7 @@ public class SoundPlayer {
 		initSound();
 		// Mute state is cached here and kept in step with the game setting only through
 		// toggleSoundEffects. Music mute is instead read from the game each time playMusic runs.
-		soundMuted = engine.game.isSoundMuted();
+		soundMuted = engine.game.isMuteSounds();
 		
 	}
 
@@ -145,7 +145,7 @@ public class SoundPlayer {
 	 */
 	public void playMusic() {
 
-		if (musicPlayer != null && engine.game.isMusicMuted() == false) {
+		if (musicPlayer != null && engine.game.isMuteMusic() == false) {
 			musicPlayer.start();
 		}
 
@@ -178,11 +178,11 @@ public class SoundPlayer {
 		
 		boolean mute = false;
 		
-		if(engine.game.isSoundMuted()){
-			engine.game.setSoundMuted(false);
+		if(engine.game.isMuteSounds()){
+			engine.game.setMuteSounds(false);
 			soundMuted = false;
 		}else{
-			engine.game.setSoundMuted(true);
+			engine.game.setMuteSounds(true);
 			soundMuted = true;
 			mute = true;
 		}
@@ -195,10 +195,10 @@ public class SoundPlayer {
 		boolean mute = false;
 		
 		// Unmuting does not resume playback; callers must call playMusic.
-		if(engine.game.isMusicMuted()){
-			engine.game.setMusicMuted(false);
+		if(engine.game.isMuteMusic()){
+			engine.game.setMuteMusic(false);
 		}else{
-			engine.game.setMusicMuted(true);
+			engine.game.setMuteMusic(true);
 			pauseMusic();
 			mute = true;
 		}
@@ -208,6 +208,28 @@ public class SoundPlayer {
 	public void pauseAll() {
 		
 		pauseMusic();
+
+	}
+
+	/**
+	 * Stop what is playing before a banner transition: the effects still sounding and the music
+	 */
+	public void flush() {
+
+		soundPool.autoPause();
+		pauseMusic();
+
+	}
+
+	/**
+	 * Release the loaded sounds of the scene being left; loadSound loads them again on request
+	 */
+	public void clearSounds() {
+
+		for (int id : soundIds.values()) {
+			soundPool.unload(id);
+		}
+		soundIds.clear();
 
 	}
 
