@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.mirolor.flythefish.device.Device;
 import com.mirolor.flythefish.engine.GameEngine;
+import com.mirolor.flythefish.level.MainMenuScene;
+import com.mirolor.flythefish.level.Scene;
 import com.mirolor.flythefish.level.SplashScene;
 
 import org.apache.commons.io.output.TeeOutputStream;
@@ -20,7 +22,7 @@ import java.io.PrintStream;
 public class GameActivityTest {
 
 	@Test
-	public void startShowsTheSplashAndAsksForTheMainMenuAfterEightSeconds() throws Exception {
+	public void startShowsTheSplashAndTheMainMenuAfterEightSeconds() throws Exception {
 		PrintStream out = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(new TeeOutputStream(out, printed), true));
@@ -33,7 +35,8 @@ public class GameActivityTest {
 			assertFalse(printed.toString().contains("MainMenuScene"));
 
 			device.runFor(7500);
-			assertTrue(printed.toString().contains("Requested: MainMenuScene scenes/menu/main/scene-properties.json"));
+			scene = ReflectionHelpers.getField(GameEngine.getInstance().sceneManager, "currentScene");
+			assertTrue(scene instanceof MainMenuScene && ((Scene) scene).ready);
 		} finally {
 			System.setOut(out);
 		}

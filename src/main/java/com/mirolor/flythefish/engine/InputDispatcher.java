@@ -55,6 +55,17 @@ public class InputDispatcher implements SensorEventListener, GestureDetector.OnG
 		if ( listener != null ) listener.onTouchEvent( event );
 	}
 	
+	/**
+	 * Starts the game over at the main menu, as it started: GUI textures and the loading scene are
+	 * made anew, so a new language's text images show.
+	 */
+	public void reload(boolean showBanner) {
+		GameEngine engine = GameEngine.getInstance();
+		engine.assets.releaseGuiTextures();
+		engine.sceneManager.showLoading();
+		engine.sceneManager.loadMainMenu(showBanner);
+	}
+
 	public void setScaleListener( ScaleHandler handler ) {
 		scaleForwarder.setDelegate( handler );
 	}

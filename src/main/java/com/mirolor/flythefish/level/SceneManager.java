@@ -116,7 +116,8 @@ public class SceneManager {
 							canLoad = true;
 							break;
 						case "MainMenuScene":
-							System.out.println("Requested: MainMenuScene " + scenePath); // TEMP until the menu issue
+							pendingScene = new MainMenuScene(handler.getProperties()); 
+							canLoad = true;
 							break;
 						case "GameScene":
 							System.out.println("Requested: GameScene " + scenePath); // TEMP until the level issue

@@ -26,6 +26,8 @@ public abstract class Node {
     Node parent;
     ClickListener clickListener;
     String clickSound;
+    boolean enabled = true;
+    boolean centered = false;
 
     public Node(float w, float h, boolean useScale) {
         this.width = w;
@@ -60,6 +62,21 @@ public abstract class Node {
         color[1] = g;
         color[2] = b;
         color[3] = a;
+    }
+
+    /**
+     * The menus switch it off on buttons that must stay clickable (level, tab and close buttons),
+     * so it does not stop touches.
+     */
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    /**
+     * Set by the shop's colour panels; kept with the node.
+     */
+    public void setCentered(boolean centered) {
+        this.centered = centered;
     }
 
     public void setParent(Node parent) {

@@ -222,6 +222,15 @@ public class SoundPlayer {
 	}
 
 	/**
+	 * Store the sound setting in the profile
+	 */
+	public void save() {
+
+		engine.game.setMuteSounds(soundMuted);
+
+	}
+
+	/**
 	 * Release the loaded sounds of the scene being left; loadSound loads them again on request
 	 */
 	public void clearSounds() {
