@@ -8,7 +8,8 @@ import com.mirolor.flythefish.engine.GameEngine;
 /**
  * Base of every GUI element. Position, rotation and scale are relative to the parent; a node
  * without a parent lies on the screen plane one unit in front of the eye, where (0,0) is the
- * bottom left corner of the screen and (1,1) the top right. Width and height are half extents.
+ * bottom left corner of the screen and (1,1) the top right. Width and height are half extents in
+ * units of that plane, which is 2 high.
  */
 public abstract class Node {
 
@@ -92,17 +93,17 @@ public abstract class Node {
     }
 
     public void updateModelMatrix() {
+        float ratio = (float) Matrices.screenWidth / (float) Matrices.screenHeight;
         if (parent != null) {
             parent.updateModelMatrix();
             System.arraycopy(parent.modelMatrix, 0, modelMatrix, 0, 16);
         } else {
             // The screen plane: the inverse view puts it at the eye, one unit forward is the near plane.
-            float ratio = (float) Matrices.screenWidth / (float) Matrices.screenHeight;
             Matrix.invertM(modelMatrix, 0, Matrices.viewMatrix, 0);
             Matrix.translateM(modelMatrix, 0, -ratio, -1f, -1f);
-            Matrix.scaleM(modelMatrix, 0, 2f * ratio, 2f, 1f);
         }
-        Matrix.translateM(modelMatrix, 0, x, y, 0f);
+        // The plane is 2 * ratio wide and 2 high; positions are shares of it, sizes are plane units.
+        Matrix.translateM(modelMatrix, 0, 2f * ratio * x, 2f * y, 0f);
         Matrix.rotateM(modelMatrix, 0, rotation, 0f, 0f, 1f);
         Matrix.scaleM(modelMatrix, 0, scale, scale, 1f);
     }
