@@ -56,13 +56,11 @@ public class InputDispatcher implements SensorEventListener, GestureDetector.OnG
 	}
 	
 	/**
-	 * Starts the game over at the main menu, as it started: GUI textures and the loading scene are
-	 * made anew, so a new language's text images show.
+	 * Starts the menus over: the GUI textures are loaded anew, so a new language's text images show.
 	 */
 	public void reload(boolean showBanner) {
 		GameEngine engine = GameEngine.getInstance();
 		engine.assets.releaseGuiTextures();
-		engine.sceneManager.showLoading();
 		engine.sceneManager.loadMainMenu(showBanner);
 	}
 
