@@ -50,7 +50,8 @@ public class MainMenuTest {
 	MainMenuScene openMenu() throws Exception {
 		device.runFor(100);
 		engine.sceneManager.loadMainMenu(false);
-		device.runFor(1000);
+		// The ribbon's and the logo's tweens end within 750 ms; a tap while the logo moves is dropped
+		device.runFor(1500);
 		return menu();
 	}
 
@@ -58,7 +59,9 @@ public class MainMenuTest {
 		return ReflectionHelpers.getField(engine.sceneManager, "currentScene");
 	}
 
+	/** A frame first, so that the time the main thread catches up on between DOWN and UP is no long press. */
 	void tap(int x, int y, long waitMs) throws Exception {
+		device.frame();
 		device.run("tap " + x + " " + y);
 		device.runFor(waitMs);
 	}
