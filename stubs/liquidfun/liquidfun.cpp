@@ -87,6 +87,9 @@ struct ParticleSystem {
 struct World : b2World {
 	explicit World(const b2Vec2& gravity) : b2World(gravity) {}
 	std::vector<std::unique_ptr<ParticleSystem>> particleSystems;
+	// Box2D asserts on enabling a body while the world steps (inside a contact callback), where the
+	// real library's release build does not; such a change waits for the end of the step.
+	std::vector<std::pair<b2Body*, bool>> pendingActive;
 };
 
 // LiquidFun's distance and weld joints set a spring by frequency and damping ratio; Box2D 2.4's by
@@ -217,6 +220,8 @@ JNI(void, World_1step)(JNIEnv*, jclass, jlong p, jobject, jfloat dt, jint veloci
 	World* w = P(World, p);
 	for (auto& s : w->particleSystems) s->removeDestroyed();
 	w->Step(dt, velocityIterations, positionIterations);
+	for (auto& a : w->pendingActive) a.first->SetEnabled(a.second);
+	w->pendingActive.clear();
 }
 
 // Body
@@ -230,7 +235,11 @@ GET(jboolean, Body_1isActive, b2Body, IsEnabled())
 JNI(jlong, Body_1getWorldCenter)(JNIEnv*, jclass, jlong p, jobject) { return J(&P(b2Body, p)->GetWorldCenter()); }
 GET(jint, Body_1customData_1get, b2Body, GetUserData().pointer)
 JNI(void, Body_1customData_1set)(JNIEnv*, jclass, jlong p, jobject, jint v) { P(b2Body, p)->GetUserData().pointer = (uintptr_t)(intptr_t)v; }
-JNI(void, Body_1setActive)(JNIEnv*, jclass, jlong p, jobject, jboolean v) { P(b2Body, p)->SetEnabled(v); }
+JNI(void, Body_1setActive)(JNIEnv*, jclass, jlong p, jobject, jboolean v) {
+	b2Body* b = P(b2Body, p);
+	if (b->GetWorld()->IsLocked()) static_cast<World*>(b->GetWorld())->pendingActive.emplace_back(b, v);
+	else b->SetEnabled(v);
+}
 JNI(jfloat, Body_1getWorldPointX)(JNIEnv*, jclass, jlong p, jobject, jfloat x, jfloat y) { return P(b2Body, p)->GetWorldPoint(b2Vec2(x, y)).x; }
 JNI(jfloat, Body_1getWorldPointY)(JNIEnv*, jclass, jlong p, jobject, jfloat x, jfloat y) { return P(b2Body, p)->GetWorldPoint(b2Vec2(x, y)).y; }
 JNI(void, Body_1applyLinearImpulse)(JNIEnv*, jclass, jlong p, jobject, jlong i, jobject, jlong at, jobject, jboolean wake) { P(b2Body, p)->ApplyLinearImpulse(*P(b2Vec2, i), *P(b2Vec2, at), wake); }
