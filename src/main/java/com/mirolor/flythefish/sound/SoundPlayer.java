@@ -222,13 +222,14 @@ public class SoundPlayer {
 	}
 
 	/**
-	 * Release the loaded sounds of the scene being left; loadSound loads them again on request
+	 * Silence the effects of the scene being left. They stay loaded: the next scene may have
+	 * loaded its own already, in its constructor.
 	 */
 	public void clearSounds() {
 
-		for (int id : soundIds.values()) {
-			soundPool.unload(id);
-		}
+		soundPool.autoPause();
+
+	}
 		soundIds.clear();
 
 	}
