@@ -355,6 +355,12 @@ SET(WeldJointDef_1dampingRatio_1set, WeldJointDef, dampingRatio, jfloat)
 GETP(Joint_1getBodyA, b2Joint, GetBodyA())
 UPCAST(PrismaticJoint_1SWIGUpcast, b2PrismaticJoint, b2Joint)
 UPCAST(RevoluteJoint_1SWIGUpcast, b2RevoluteJoint, b2Joint)
+GET(jfloat, PrismaticJoint_1getJointTranslation, b2PrismaticJoint, GetJointTranslation())
+GET(jfloat, PrismaticJoint_1getLowerLimit, b2PrismaticJoint, GetLowerLimit())
+GET(jfloat, PrismaticJoint_1getMotorSpeed, b2PrismaticJoint, GetMotorSpeed())
+JNI(void, PrismaticJoint_1setMotorSpeed)(JNIEnv*, jclass, jlong p, jobject, jfloat v) { P(b2PrismaticJoint, p)->SetMotorSpeed(v); }
+GET(jfloat, RevoluteJoint_1getMotorSpeed, b2RevoluteJoint, GetMotorSpeed())
+JNI(void, RevoluteJoint_1setMotorSpeed)(JNIEnv*, jclass, jlong p, jobject, jfloat v) { P(b2RevoluteJoint, p)->SetMotorSpeed(v); }
 UPCAST(RopeJoint_1SWIGUpcast, b2DistanceJoint, b2Joint)
 UPCAST(WeldJoint_1SWIGUpcast, b2WeldJoint, b2Joint)
 

@@ -25,4 +25,20 @@ public class PrismaticJoint extends Joint {
 
     super.delete();
   }
+
+  public float getJointTranslation() {
+    return liquidfunJNI.PrismaticJoint_getJointTranslation(swigCPtr, this);
+  }
+
+  public float getLowerLimit() {
+    return liquidfunJNI.PrismaticJoint_getLowerLimit(swigCPtr, this);
+  }
+
+  public float getMotorSpeed() {
+    return liquidfunJNI.PrismaticJoint_getMotorSpeed(swigCPtr, this);
+  }
+
+  public void setMotorSpeed(float speed) {
+    liquidfunJNI.PrismaticJoint_setMotorSpeed(swigCPtr, this, speed);
+  }
 }

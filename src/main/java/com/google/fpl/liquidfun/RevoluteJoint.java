@@ -25,4 +25,12 @@ public class RevoluteJoint extends Joint {
 
     super.delete();
   }
+
+  public float getMotorSpeed() {
+    return liquidfunJNI.RevoluteJoint_getMotorSpeed(swigCPtr, this);
+  }
+
+  public void setMotorSpeed(float speed) {
+    liquidfunJNI.RevoluteJoint_setMotorSpeed(swigCPtr, this, speed);
+  }
 }

@@ -59,9 +59,9 @@ public class BodyEffect extends Effect {
 			{
 				// The path starts at the body's last position and ends at the current eye
 				// position, which also becomes its rest position.
-				this.particles.addWaypoint(this.originX, this.originY, 12.0F, 1000.0D, 2000.0D);			
-				this.particles.addWaypoint(Matrices.eyeX, Matrices.eyeY, Matrices.eyeZ, 1000.0D, 0.0D);
-				this.particles.setRestPosition(Matrices.eyeX, Matrices.eyeY, Matrices.eyeZ);
+				this.particles.addPoint(this.originX, this.originY, 12.0F, 1000.0D, 2000.0D);			
+				this.particles.addPoint(Matrices.positionX, Matrices.positionY, Matrices.zoom, 1000.0D, 0.0D);
+				this.particles.start(Matrices.positionX, Matrices.positionY, Matrices.zoom);
 				
 				this.emitted = true;
 			}

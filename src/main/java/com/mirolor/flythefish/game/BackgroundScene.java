@@ -4,7 +4,7 @@ import android.opengl.Matrix;
 
 import com.mirolor.flythefish.engine.GameEngine;
 import com.mirolor.flythefish.engine2.Box;
-import com.mirolor.flythefish.engine2.GeometryObject;
+import com.mirolor.flythefish.engine2.VertexBuffer;
 import com.mirolor.flythefish.graphics.Matrices;
 import com.mirolor.flythefish.gson.BackGroundLoad;
 import com.mirolor.flythefish.scene2.TextureGroup;
@@ -28,7 +28,7 @@ public class BackgroundScene {
     GameEngine engine = GameEngine.getInstance();
 
     // Vertex attributes of a single tile
-    private final GeometryObject geo;
+    private final VertexBuffer geo;
 
     // Object Drawing Matrices
     float[] modelMatrix = new float[16];
@@ -105,7 +105,7 @@ public class BackgroundScene {
         };
 
         // One tile-sized quad centred on the origin, with v equal to 0 on the top edge.
-        geo = new GeometryObject(vertices);
+        geo = new VertexBuffer(vertices);
 
         // Native-order index buffer for the draw call
         final ByteBuffer indexByte = ByteBuffer.allocateDirect(indices.length * 2);

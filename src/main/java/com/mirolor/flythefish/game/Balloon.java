@@ -17,6 +17,7 @@ public class Balloon extends PhysicsObject {
     public double popTime;
     boolean active = false;
     boolean popping = false;
+    boolean popPending = false;
     /**
      * Pop animation length in seconds, which is 100 ms; the angle is re-randomised at the 50 ms
      * mark.
@@ -53,6 +54,10 @@ public class Balloon extends PhysicsObject {
 
     @Override
     public void update(float dt) {
+        if (popPending) {
+            body.setActive(false);
+            popPending = false;
+        }
         super.update(dt);
     }
 
@@ -93,7 +98,9 @@ public class Balloon extends PhysicsObject {
     }
 
     public void pop() {
-        body.setActive(false);
+        // The body is switched off in update, after the step, since a contact callback calls this
+        // while the world is locked.
+        popPending = true;
         // Stored in milliseconds; updateTimer converts the elapsed time to seconds.
         popTime = (double) (System.currentTimeMillis());
         playRandomPopSound();

@@ -100,7 +100,7 @@ public class LiquidParticles {
 		createSystem(x,y);
 	}
 	private boolean setupFramebuffer() {
-	    GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, engine.assets.frameBuffers[0]);
+	    GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, engine.assets.framebufferIds[0]);
 		
 	    int status = GLES20.glCheckFramebufferStatus(GLES20.GL_FRAMEBUFFER);
 	    if(status != GLES20.GL_FRAMEBUFFER_COMPLETE) {
@@ -119,19 +119,19 @@ public class LiquidParticles {
 	    // If the framebuffer is incomplete, this falls back to framebuffer 0 and drawing continues
 	    // there.
 	    if(!setupFramebuffer()) {
-	    	System.out.println("FAILED! " + engine.assets.frameBuffers[0]);
+	    	System.out.println("FAILED! " + engine.assets.framebufferIds[0]);
 	    	unbindFramebuffer();
 	    }
-	    engine.assets.liquidProgram.useProgram();
+	    engine.assets.liquidShader.useProgram();
 	    // MVP is projection times view times an identity model matrix.
 	    Matrix.setIdentityM(modelMatrix, 0);
 	    Matrix.multiplyMM(Matrices.modelViewProjectionMatrix, 0, Matrices.viewMatrix, 0, modelMatrix, 0);
 	    Matrix.multiplyMM(Matrices.modelViewProjectionMatrix, 0, Matrices.projectionMatrix, 0, Matrices.modelViewProjectionMatrix, 0);
 	    
-	    bindMeshBuffers(engine.assets.liquidProgram);
+	    bindMeshBuffers(engine.assets.liquidShader);
 		
-	    engine.assets.liquidProgram.setUniforms(Matrices.modelViewProjectionMatrix,
-	    		engine.assets.getTexture(texturePath));
+	    engine.assets.liquidShader.setUniforms(Matrices.modelViewProjectionMatrix,
+	    		engine.assets.getTextureId(texturePath));
 	    // Six indices per particle, matching how indexBuffer was built in createSystem.
 	    GLES20.glDrawElements(GLES20.GL_TRIANGLES, particleSystem.getParticleCount() * 6, GLES20.GL_UNSIGNED_SHORT, indexBuffer);
 	}
@@ -416,14 +416,14 @@ public class LiquidParticles {
 	
 		shader.setData(texMatrix);
 	
-    	engine.assets.textureProgram.useProgram();
+    	engine.assets.textureShader.useProgram();
     	Matrix.setIdentityM(modelMatrix, 0);
     	Matrix.multiplyMM(Matrices.modelViewProjectionMatrix, 0, Matrices.viewMatrix, 0, modelMatrix, 0);
     	Matrix.multiplyMM(Matrices.modelViewProjectionMatrix, 0, Matrices.projectionMatrix, 0, Matrices.modelViewProjectionMatrix, 0);
 
-	    bindSpriteBuffers(engine.assets.textureProgram);
-    	engine.assets.textureProgram.setUniforms(Matrices.modelViewProjectionMatrix,
-	    		engine.assets.frameBufferTextures[0]);
+	    bindSpriteBuffers(engine.assets.textureShader);
+    	engine.assets.textureShader.setUniforms(Matrices.modelViewProjectionMatrix,
+	    		engine.assets.textureIds[0]);
 
     	// Draws one quad of six indices that samples frameBufferTextures[0].
     	GLES20.glDrawElements(GLES20.GL_TRIANGLES, quadIndices.length, GLES20.GL_UNSIGNED_SHORT, quadIndexBuffer);

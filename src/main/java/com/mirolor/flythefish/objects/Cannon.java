@@ -107,8 +107,8 @@ public class Cannon extends PhysicsObject {
 	private void updateSound(){
 		// Straight-line distance from the cannon to the audio listener.
 		float distance = (float) Math.sqrt(
-			((body.getPositionX() - game.audio.listenerX) * (body.getPositionX() - game.audio.listenerX)) +
-			((body.getPositionY() - game.audio.listenerY) * (body.getPositionY() - game.audio.listenerY))
+			((body.getPositionX() - game.storage.listenerX) * (body.getPositionX() - game.storage.listenerX)) +
+			((body.getPositionY() - game.storage.listenerY) * (body.getPositionY() - game.storage.listenerY))
 			);
 		// Only play the sound when in range, quieter with distance
 		if(distance <= range){

@@ -7,15 +7,18 @@ import com.mirolor.flythefish.gson.ImageLoad;
 import com.mirolor.flythefish.gson.WorldLoad;
 import com.mirolor.flythefish.scene2.TextureGroup;
 import com.mirolor.flythefish.sprite.TexturedQuad;
-import com.google.c.aa;
-import com.google.c.j;
-import com.google.c.u;
 import com.google.fpl.liquidfun.BodyDef;
 import com.google.fpl.liquidfun.BodyType;
 import com.google.fpl.liquidfun.CircleShape;
 import com.google.fpl.liquidfun.FixtureDef;
 import com.google.fpl.liquidfun.PolygonShape;
 import com.google.fpl.liquidfun.World;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
+
+import org.apache.commons.io.FilenameUtils;
+import org.apache.commons.io.IOUtils;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -32,15 +35,15 @@ public class SpikeBall extends PhysicsObject{
 	public SpikeBall(World world, float worldX, float worldY){
 
 		if (loadedData == null){
-			j gson = new j();
+			Gson gson = new Gson();
 			try {
-				loadedData = gson.a(a.a.a.a.c
-					.a(engine.context.getAssets().open("bodies/blueSpikeBall.json"),
+				loadedData = gson.fromJson(IOUtils
+					.toString(engine.context.getAssets().open("bodies/blueSpikeBall.json"),
 						"UTF-8"),
 					WorldLoad.class);
-			} catch (aa e) {
+			} catch (JsonSyntaxException e) {
 				System.out.println(e);
-			} catch (u e) {
+			} catch (JsonIOException e) {
 				System.out.println(e);
 			} catch (FileNotFoundException e) {
 				System.out.println(e);
@@ -132,8 +135,8 @@ public class SpikeBall extends PhysicsObject{
 			// Only the first image entry is used. The sprite is looked up under
 			// textures/scene/sprites/ by a name built from tex.file.
 			ImageLoad tex = loadedData.image.get(0);
-			String spriteFile = a.a.a.a.b.d(tex.file) + "."
-					+ a.a.a.a.b.e(tex.file);
+			String spriteFile = FilenameUtils.getBaseName(tex.file) + "."
+					+ FilenameUtils.getExtension(tex.file);
 			
 			sprite = new TexturedQuad("textures/scene/sprites/" + spriteFile,
 					tex.glVertexPointer, tex.glTexCoordPointer,

@@ -22,9 +22,9 @@ import com.mirolor.flythefish.joints.RevoluteFloaterJoint;
 import com.mirolor.flythefish.joints.SoundLimitJoint;
 import com.mirolor.flythefish.joints.TimedReverseJoint;
 import com.mirolor.flythefish.sprite.TexturedQuad;
-import com.google.c.aa;
-import com.google.c.u;
 import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
 import com.google.fpl.liquidfun.Body;
 import com.google.fpl.liquidfun.BodyDef;
 import com.google.fpl.liquidfun.BodyType;
@@ -85,9 +85,9 @@ public class SceneBuilder {
 		// NullPointerException.
 		try {
 			worldLoad = gson.fromJson(IOUtils.toString(this.context.getAssets().open(path + "scene.json"), "UTF-8"), WorldLoad.class);
-		} catch (aa e) {
+		} catch (JsonSyntaxException e) {
 			e.printStackTrace();
-		} catch (u e) {
+		} catch (JsonIOException e) {
 			e.printStackTrace();
 		} catch (FileNotFoundException fileNotFound) {
 			fileNotFound.printStackTrace();

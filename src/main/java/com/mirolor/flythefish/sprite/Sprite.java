@@ -133,15 +133,15 @@ public class Sprite {
         Matrix.rotateM(modelMatrix, 0, angle, 0f, 0f, 1f);
         
         // Create offset MVP matrix
-        Matrix.multiplyMM(Matrices.mvpMatrix, 0, Matrices.viewMatrix, 0, modelMatrix, 0);
-        Matrix.multiplyMM(Matrices.mvpMatrix, 0, Matrices.projectionMatrix, 0, Matrices.mvpMatrix, 0);
+        Matrix.multiplyMM(Matrices.modelViewProjectionMatrix, 0, Matrices.viewMatrix, 0, modelMatrix, 0);
+        Matrix.multiplyMM(Matrices.modelViewProjectionMatrix, 0, Matrices.projectionMatrix, 0, Matrices.modelViewProjectionMatrix, 0);
         
 		engine.assets.simpleShader.useProgram();
         
 		bindVertices(engine.assets.simpleShader);
 			
 		// Set all shared uniforms
-		engine.assets.simpleShader.setMatrixAndColor(Matrices.mvpMatrix, color);
+		engine.assets.simpleShader.setMatrixAndColor(Matrices.modelViewProjectionMatrix, color);
 		
 		GLES20.glDrawElements(GLES20.GL_TRIANGLES, indices.length, GLES20.GL_UNSIGNED_SHORT, indexBuffer);
 

@@ -83,7 +83,7 @@ public class TexturedQuad {
        	// Create vertex buffer
     	this.vertices = new VertexBuffer(this.corners);
 	    	
-    	this.texture = this.engine.assets.addTexture(texture, dynamicAtlas, group);
+    	this.texture = this.engine.assets.loadTexture(texture, dynamicAtlas, group);
 		
     	ByteBuffer byteBuffer = ByteBuffer.allocateDirect(indices.length * 2);
     	
@@ -123,7 +123,7 @@ public class TexturedQuad {
     		    	
 	    	// An empty name skips the atlas, and the texture stays unset unless setTexture is
 	    	// called.
-	    	this.texture = this.engine.assets.addTexture(texture, true, group);
+	    	this.texture = this.engine.assets.loadTexture(texture, true, group);
 	    	
     	}
     	
@@ -267,8 +267,8 @@ public class TexturedQuad {
 
         
 			// Create offset MVP matrix
-			Matrix.multiplyMM(Matrices.mvpMatrix, 0, Matrices.viewMatrix, 0, modelMatrix, 0);
-			Matrix.multiplyMM(Matrices.mvpMatrix, 0, Matrices.projectionMatrix, 0, Matrices.mvpMatrix, 0);
+			Matrix.multiplyMM(Matrices.modelViewProjectionMatrix, 0, Matrices.viewMatrix, 0, modelMatrix, 0);
+			Matrix.multiplyMM(Matrices.modelViewProjectionMatrix, 0, Matrices.projectionMatrix, 0, Matrices.modelViewProjectionMatrix, 0);
 	        
 			if (this.mode == 0) {
 
@@ -277,7 +277,7 @@ public class TexturedQuad {
 				bindVertices(this.engine.assets.textureShader);
 					
 				// Set all shared uniforms
-				this.engine.assets.textureShader.setUniforms(Matrices.mvpMatrix, this.engine.assets.getTexture(this.texture));
+				this.engine.assets.textureShader.setUniforms(Matrices.modelViewProjectionMatrix, this.engine.assets.getTextureId(this.texture));
 				
 			}
 			

@@ -1,0 +1,8 @@
+package com.mirolor.flythefish.camera;
+
+/**
+ * Called when a camera path has flown its last point.
+ */
+public interface ResumeCallback {
+	void onResume();
+}
