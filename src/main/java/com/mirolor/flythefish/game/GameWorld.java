@@ -51,6 +51,8 @@ public class GameWorld {
 
 			BodyDef bodyDef = new BodyDef();
 			bodyDef.setPosition(playerX + bodyLoad.getPositionX(), playerY + bodyLoad.getPositionY());
+			bodyDef.setLinearDamping(bodyLoad.linearDamping);
+			bodyDef.setAngularDamping(bodyLoad.angularDamping);
 			bodyDef.setType(BodyType.dynamicBody);
 			Body body = world.createBody(bodyDef);
 			bodyDef.delete();

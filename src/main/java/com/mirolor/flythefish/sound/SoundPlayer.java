@@ -33,6 +33,10 @@ public class SoundPlayer {
 	
 	private AssetManager assets;
 
+	// Where the sounds are heard from, in world units; a cannon's shot grows quieter with distance
+	public float listenerX;
+	public float listenerY;
+
 	public SoundPlayer() {
 		
 		assets = engine.context.getAssets();
