@@ -5,7 +5,7 @@ import android.opengl.Matrix;
 import com.mirolor.flythefish.engine.GameEngine;
 import com.mirolor.flythefish.engine2.Box;
 import com.mirolor.flythefish.engine2.VertexBuffer;
-import com.mirolor.flythefish.graphics.Matrices;
+import com.mirolor.flythefish.camera.Matrices;
 import com.mirolor.flythefish.gson.BackGroundLoad;
 import com.mirolor.flythefish.scene2.TextureGroup;
 import com.mirolor.flythefish.shader.TextureShaderProgram;

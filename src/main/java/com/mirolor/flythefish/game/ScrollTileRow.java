@@ -4,7 +4,7 @@ import android.opengl.GLES20;
 import android.opengl.Matrix;
 
 import com.mirolor.flythefish.engine2.Box;
-import com.mirolor.flythefish.graphics.Matrices;
+import com.mirolor.flythefish.camera.Matrices;
 
 import java.util.ArrayList;
 
@@ -76,20 +76,20 @@ public class ScrollTileRow {
             bounds.max.set(localX + (rowX + owner.halfTileWidth), localY + (rowY + owner.halfTileHeight));
 
 
-            Matrix.multiplyMM(Matrices.mvpMatrix, 0, Matrices.viewMatrix, 0, owner.modelMatrix, 0);
+            Matrix.multiplyMM(Matrices.modelViewProjectionMatrix, 0, Matrices.viewMatrix, 0, owner.modelMatrix, 0);
             // The result is projection * view * model.
-            Matrix.multiplyMM(Matrices.mvpMatrix, 0, Matrices.projectionMatrix, 0, Matrices.mvpMatrix, 0);
+            Matrix.multiplyMM(Matrices.modelViewProjectionMatrix, 0, Matrices.projectionMatrix, 0, Matrices.modelViewProjectionMatrix, 0);
 
 
             //Only draw objects that will be visible on the screen.
             if( Box.overlaps(Matrices.viewBounds, bounds))
             {
                 //Set the program to draw background textures
-                owner.engine.assets.textureProgram.useProgram();
-                owner.updateVertices(owner.engine.assets.textureProgram);
+                owner.engine.assets.textureShader.useProgram();
+                owner.updateVertices(owner.engine.assets.textureShader);
 
                 //Set the texture uniforms before initiating the draw calls
-                owner.engine.assets.textureProgram.setUniforms(Matrices.mvpMatrix, owner.engine.assets.getTextureId(tiles.get(i).getTexture()));
+                owner.engine.assets.textureShader.setUniforms(Matrices.modelViewProjectionMatrix, owner.engine.assets.getTextureId(tiles.get(i).getTexture()));
 
                 //Actual drawing code
                 GLES20.glDrawElements(GLES20.GL_TRIANGLES, owner.indices.length, GLES20.GL_UNSIGNED_SHORT, owner.indexBuffer);
