@@ -51,10 +51,7 @@ public class GameWorldTest {
 		player = new GameWorld(device.activity, level.world, level.playerX, level.playerY);
 	}
 
-	/**
-	 * Steps of 1/30 s, in real time when the level's timers are to run.
-	 */
-	void run(int steps, boolean realTime) throws InterruptedException {
+	void run(int steps) {
 		for (int i = 0; i < steps; i++) {
 			player.fishBody.applyForces();
 			level.world.step(1 / 30f, 2, 2, 4);
@@ -62,7 +59,16 @@ public class GameWorldTest {
 			player.interpolate(1f);
 			for (int j = 0; j < level.bodies.size(); j++) level.bodies.get(j).update(1f);
 			for (int j = 0; j < level.triggers.size(); j++) level.triggers.get(j).update(1f);
-			if (realTime) Thread.sleep(33);
+		}
+	}
+
+	/**
+	 * Steps in real time, for the level's timers, until the clock reads the given time.
+	 */
+	void runUntil(long time) throws InterruptedException {
+		while (System.currentTimeMillis() < time) {
+			run(1);
+			Thread.sleep(33);
 		}
 	}
 
@@ -78,44 +84,45 @@ public class GameWorldTest {
 	@Test
 	public void balloonsLiftTheBowlAndAPopLetsItDown() throws Exception {
 		play(4);
-		run(30, false);
+		run(30);
 		float rest = bowlY();
 		player.addBalloon();
-		run(1, false);
+		run(1);
 		player.addBalloon();
-		run(60, false);
+		run(60);
 		assertTrue(bowlY() > rest + 1);
 
 		player.removeBalloon();
-		run(1, false);
+		run(1);
 		int floating = 0;
 		for (Balloon balloon : player.fishBody.balloons) {
 			if (balloon.body.isActive()) floating++;
 		}
 		assertEquals(1, floating);
 		float high = bowlY();
-		run(30, false);
+		run(30);
 		assertTrue(bowlY() < high);
 	}
 
 	@Test
 	public void theBowlHoldsTheWaterAtTheFishUntilItIsThrownOutAndBack() throws Exception {
 		play(4);
-		run(90, false);
+		run(90);
 		assertTrue(waterNearFish() > 0.2f);
 
 		water.destroyParticles();
-		run(1, false);
+		run(1);
 		assertEquals(0f, waterNearFish(), 0f);
 
 		Body fish = player.fish.body;
 		water.createParticlesWithVelocity(fish.getPositionX(), fish.getPositionY(), 0f, 0f);
-		run(30, false);
+		run(30);
 		assertTrue(waterNearFish() > 0.2f);
 	}
 
 	@Test
 	public void levelTwosHazardsRunOnTheirDelaysAndItsButtonOpensTheDoor() throws Exception {
+		long start = System.currentTimeMillis();
 		play(2);
 		PhysicsObject laser = null;
 		PhysicsObject door = null;
@@ -126,17 +133,17 @@ public class GameWorldTest {
 			if (body.getName().equals("door")) door = body;
 		}
 		// The first shot waits a second, the laser goes off after a second and on after three.
-		run(25, true);
+		runUntil(start + 700);
 		assertFalse(balls[0].body.isActive());
 		assertTrue(laser.body.isActive());
 		boolean cameraAtDoor = false;
-		for (int i = 0; i < 60; i++) {
-			run(1, true);
+		while (System.currentTimeMillis() < start + 2300) {
+			runUntil(System.currentTimeMillis() + 1);
 			cameraAtDoor |= Matrices.positionX == 4f && Matrices.positionY == 4f && Matrices.zoom == 12f;
 		}
 		assertTrue(balls[0].body.isActive() && balls[0].body.getPositionX() > -9f);
 		assertFalse(laser.body.isActive());
-		run(45, true);
+		runUntil(start + 4000);
 		assertTrue(laser.body.isActive());
 
 		// The bowl stands on the button: it clicks down, and a second later the door swings open
@@ -153,15 +160,16 @@ public class GameWorldTest {
 		floating.isFloater = true;
 		floating.isFloaterPause = true;
 		floating.floaterDelay = 400;
+		long start = System.currentTimeMillis();
 		level.joints.get(0).loadProperties(floating);
 		// The pipe is out of the list: the ground, then the lift
 		Body lift = level.bodies.get(1).body;
 
-		run(6, true);
+		runUntil(start + 200);
 		assertTrue(lift.getLinearVelocityY() > 0.5f);
-		run(12, true);
+		runUntil(start + 600);
 		assertEquals(0f, lift.getLinearVelocityY(), 0.1f);
-		run(12, true);
+		runUntil(start + 1000);
 		assertTrue(lift.getLinearVelocityY() < -0.5f);
 	}
 }
