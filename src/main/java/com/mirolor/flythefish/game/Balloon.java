@@ -17,7 +17,6 @@ public class Balloon extends PhysicsObject {
     public double popTime;
     boolean active = false;
     boolean popping = false;
-    boolean popPending = false;
     /**
      * Pop animation length in seconds, which is 100 ms; the angle is re-randomised at the 50 ms
      * mark.
@@ -54,10 +53,6 @@ public class Balloon extends PhysicsObject {
 
     @Override
     public void update(float dt) {
-        if (popPending) {
-            body.setActive(false);
-            popPending = false;
-        }
         super.update(dt);
     }
 
@@ -98,9 +93,7 @@ public class Balloon extends PhysicsObject {
     }
 
     public void pop() {
-        // The body is switched off in update, after the step, since a contact callback calls this
-        // while the world is locked.
-        popPending = true;
+        body.setActive(false);
         // Stored in milliseconds; updateTimer converts the elapsed time to seconds.
         popTime = (double) (System.currentTimeMillis());
         playRandomPopSound();
