@@ -234,9 +234,6 @@ public class SoundPlayer {
 		soundPool.autoPause();
 
 	}
-		soundIds.clear();
-
-	}
 
 
 }
