@@ -33,6 +33,10 @@ public class SoundPlayer {
 	
 	private AssetManager assets;
 
+	// Where the sounds are heard from, in world units; a cannon's shot grows quieter with distance
+	public float listenerX;
+	public float listenerY;
+
 	public SoundPlayer() {
 		
 		assets = engine.context.getAssets();
@@ -231,14 +235,12 @@ public class SoundPlayer {
 	}
 
 	/**
-	 * Release the loaded sounds of the scene being left; loadSound loads them again on request
+	 * Silence the effects of the scene being left. They stay loaded: the next scene may have
+	 * loaded its own already, in its constructor.
 	 */
 	public void clearSounds() {
 
-		for (int id : soundIds.values()) {
-			soundPool.unload(id);
-		}
-		soundIds.clear();
+		soundPool.autoPause();
 
 	}
 
