@@ -117,7 +117,7 @@ public class ChapterMenu {
     			currentX = plusCtrlX;
     		}
 
-    		levelButtons[i].setEnabled( false );
+    		levelButtons[i].setPressed( false );
     		strip.addChild( levelButtons[i] );
     		
     		if( hasMarker ){

@@ -452,27 +452,27 @@ public class PurchaseMenu {
 		// build overlay tab buttons
 		bundleTabButton = new Button2(0.103125006f, 0.055000003f, true);
 		bundleTabButton.setPosition(-0.275f, scaleByAspect(0.37f));
-		bundleTabButton.setEnabled(false);
+		bundleTabButton.setPressed(false);
 		bundleTabButton.setColor(0.0f, 0.0f, 0.0f, 0.8f);
 		bundleTabButton.setOnClickListener(new BundleTabListener(this));
 		bundleTabButton.setClickSound("buttonClick.mp3");
 		contentPanel.addChild(bundleTabButton);
 		shieldTabButton = new Button2(0.103125006f, 0.055000003f, true);
 		shieldTabButton.setPosition(-0.042f, scaleByAspect(0.37f));
-		shieldTabButton.setEnabled(false);
+		shieldTabButton.setPressed(false);
 		shieldTabButton.setColor(0.25f, 0.0f, 0.0f, 0.8f);
 		shieldTabButton.setOnClickListener(new ShieldTabListener(this));
 		shieldTabButton.setClickSound("buttonClick.mp3");
 		contentPanel.addChild(shieldTabButton);
 		refillTabButton = new Button2(0.103125006f, 0.055000003f, true);
 		refillTabButton.setPosition(0.192f, scaleByAspect(0.37f));
-		refillTabButton.setEnabled(false);
+		refillTabButton.setPressed(false);
 		refillTabButton.setColor(0.0f, 0.0f, 0.25f, 0.8f);
 		refillTabButton.setOnClickListener(new RefillTabListener(this));
 		refillTabButton.setClickSound("buttonClick.mp3");
 		contentPanel.addChild(refillTabButton);
 		closeButton = new Button2(0.04125f, 0.04125f, true);
-		closeButton.setEnabled(false);
+		closeButton.setPressed(false);
 		closeButton.setPosition(0.347f, scaleByAspect(0.214f));
 		closeButton.setClickSound("buttonClick.mp3");
 		contentPanel.addChild(closeButton);
@@ -598,11 +598,11 @@ public class PurchaseMenu {
 		contentPanel.setVisible(true);
 
 		// determine which purchase buttons can be used
-		if (!game.game.isAds()) {
-			disableAdsButton.setEnabled(false);
+		if (game.game.isAds()) {
+			disableAdsButton.setPressed(false);
 			disableAdsPriceMarker.setVisible(true);
 		} else {
-			disableAdsButton.setEnabled(true);
+			disableAdsButton.setPressed(true);
 			disableAdsPriceMarker.setVisible(false);
 		}
 

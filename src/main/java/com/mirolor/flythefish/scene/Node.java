@@ -27,7 +27,6 @@ public abstract class Node {
     Node parent;
     ClickListener clickListener;
     String clickSound;
-    boolean enabled = true;
     boolean centered = false;
 
     public Node(float w, float h, boolean useScale) {
@@ -63,14 +62,6 @@ public abstract class Node {
         color[1] = g;
         color[2] = b;
         color[3] = a;
-    }
-
-    /**
-     * The menus switch it off on buttons that must stay clickable (level, tab and close buttons),
-     * so it does not stop touches.
-     */
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
     }
 
     /**
