@@ -10,4 +10,13 @@ public abstract class AdListener {
 
 	public void onAdClosed() {
 	}
+
+	public void onAdFailedToLoad(int errorCode) {
+	}
+
+	public void onAdLeftApplication() {
+	}
+
+	public void onAdOpened() {
+	}
 }

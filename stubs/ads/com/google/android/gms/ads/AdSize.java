@@ -1,7 +1,8 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for Google Mobile Ads' banner size; `a` is the standard banner.
+ * Stand-in for Google Mobile Ads' banner size; `a` is the standard banner. The letter members are
+ * those that the decompiled adapter (com.google.a.a.a_2) calls.
  */
 public class AdSize {
 
@@ -10,8 +11,18 @@ public class AdSize {
 	final int width;
 	final int height;
 
-	AdSize(int width, int height) {
+	public AdSize(int width, int height) {
 		this.width = width;
 		this.height = height;
+	}
+
+	/** The height. */
+	public int a() {
+		return height;
+	}
+
+	/** The width. */
+	public int b() {
+		return width;
 	}
 }

@@ -51,4 +51,21 @@ public class AdView extends View {
 	public void destroy() {
 		adListener = null;
 	}
+
+	// The letter names that the decompiled adapter (com.google.a.a.a_2) calls.
+	public void a(AdRequest request) {
+		loadAd(request);
+	}
+
+	public void a() {
+		destroy();
+	}
+
+	public void b() {
+		pause();
+	}
+
+	public void c() {
+		resume();
+	}
 }

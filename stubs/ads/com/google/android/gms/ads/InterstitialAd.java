@@ -39,4 +39,21 @@ public class InterstitialAd {
 		System.out.println("Ads: interstitial " + adUnitId + " shown and closed");
 		if (adListener != null) adListener.onAdClosed();
 	}
+
+	// The letter names that the decompiled adapter (com.google.a.a.a_2) calls.
+	public void a(String adUnitId) {
+		setAdUnitId(adUnitId);
+	}
+
+	public void a(AdListener adListener) {
+		setAdListener(adListener);
+	}
+
+	public void a(AdRequest request) {
+		loadAd(request);
+	}
+
+	public void b() {
+		show();
+	}
 }
