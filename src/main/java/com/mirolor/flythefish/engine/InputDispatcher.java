@@ -55,6 +55,15 @@ public class InputDispatcher implements SensorEventListener, GestureDetector.OnG
 		if ( listener != null ) listener.onTouchEvent( event );
 	}
 	
+	/**
+	 * Starts the menus over: the GUI textures are loaded anew, so a new language's text images show.
+	 */
+	public void reload(boolean showBanner) {
+		GameEngine engine = GameEngine.getInstance();
+		engine.assets.releaseGuiTextures();
+		engine.sceneManager.loadMainMenu(showBanner);
+	}
+
 	public void setScaleListener( ScaleHandler handler ) {
 		scaleForwarder.setDelegate( handler );
 	}
