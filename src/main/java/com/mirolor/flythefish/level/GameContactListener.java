@@ -49,7 +49,7 @@ public class GameContactListener extends ContactListener {
 			for (int i = 0; i < 10; i++) {
 				// Checks parts 0 to 9, so parts needs at least 10 entries. If several parts match,
 				// the last one wins.
-				if (fixtureA.getBody().getCustomData() == scene.player.fishBody.parts[i].getType()) {
+				if (fixtureA.getBody().getCustomData() == scene.gameWorld.fishBody.balloons[i].getType()) {
 					hitIndex = i;
 					hitDetected = true;
 				}
@@ -59,7 +59,7 @@ public class GameContactListener extends ContactListener {
 		if ((typeA == 3 && typeB == 1)) {
 			// Check if this is one of the fish bodies that has been hit
 			for (int i = 0; i < 10; i++) {
-				if (fixtureB.getBody().getCustomData() == scene.player.fishBody.parts[i].getType()) {
+				if (fixtureB.getBody().getCustomData() == scene.gameWorld.fishBody.balloons[i].getType()) {
 					hitIndex = i;
 					hitDetected = true;
 				}
@@ -82,17 +82,17 @@ public class GameContactListener extends ContactListener {
 
 		if ((typeA == 2 && typeB == 4)
 				|| (typeA == 4 && typeB == 2)) {
-			scene.flagTouched = true;
+			scene.collectOrbs = true;
 		}
 
 		if ((typeA == 6 && typeB == 7)
 				|| (typeA == 7 && typeB == 6)) {
-			scene.levelComplete = true;
+			scene.resultsPending = true;
 		}
 
-		// levelComplete is checked after the 6-7 test, so that contact never counts as a spike
+		// resultsPending is checked after the 6-7 test, so that contact never counts as a spike
 		// hit.
-		if ((!scene.levelComplete) && (typeA == 6 || typeB == 6)) {
+		if ((!scene.resultsPending) && (typeA == 6 || typeB == 6)) {
 			spikeHit = true;
 		}
 
@@ -130,7 +130,7 @@ public class GameContactListener extends ContactListener {
 			// 5 or more also counts as a hit.
 			float imp = impulse.getNormalImpulses()[0];
 			if (imp >= 5.0f) sparked = true;
-			if (imp >= 2.0f) scene.player.hitSound.play();
+			if (imp >= 2.0f) scene.game.storage.playSound(scene.fishFlopSound, 1, 1, 1);
 			touching = false;
 		}
 
@@ -140,28 +140,28 @@ public class GameContactListener extends ContactListener {
 
 		if (hitDetected) {
 			// Disable the fixture
-			scene.player.fishBody.parts[hitIndex].disable();
+			scene.gameWorld.fishBody.balloons[hitIndex].pop();
 			hitDetected = false;
 		}
 
 
 		if (sparked) {
-			scene.onPlayerHit();
+			scene.gameOver();
 		}
 
 		// If a coin was collected, disable it
 		if (pickupFound) {
 			// Find the coin with the same body as the collision
-			for (int i = 0; i < scene.world.objects.size(); i++) {
+			for (int i = 0; i < scene.sceneBuilder.bodies.size(); i++) {
 				// Every uncollected Star whose body data matches is collected and counted. Stars
 				// already collected are skipped, so each one counts once.
-				if (scene.world.objects.get(i) instanceof Star) {
-					if (!((Star) scene.world.objects.get(i)).collected
-							&& contactData == scene.world.objects.get(i).getBody().getCustomData()) {
+				if (scene.sceneBuilder.bodies.get(i) instanceof Star) {
+					if (!((Star) scene.sceneBuilder.bodies.get(i)).collected
+							&& contactData == scene.sceneBuilder.bodies.get(i).getBody().getCustomData()) {
 
-						((Star) scene.world.objects.get(i)).collect();
+						((Star) scene.sceneBuilder.bodies.get(i)).collect();
 
-						scene.coinCount++;
+						scene.starCount++;
 					}
 				}
 			}

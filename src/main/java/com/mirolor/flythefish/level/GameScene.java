@@ -19,7 +19,7 @@ import com.mirolor.flythefish.menu.LevelCompleteScreen;
 import com.mirolor.flythefish.menu.PauseMenu;
 import com.mirolor.flythefish.menu.PurchaseMenu;
 import com.mirolor.flythefish.menu.TutorialOverlay;
-import com.mirolor.flythefish.render.Matrices;
+import com.mirolor.flythefish.camera.Matrices;
 import com.mirolor.flythefish.scene.Container;
 import com.mirolor.flythefish.scene2.SceneBuilder;
 
@@ -109,7 +109,7 @@ public class GameScene extends Scene
     // Sound ids
     private String waterRefillSound;
     private String shieldSound;
-    private String fishFlopSound;
+    String fishFlopSound;
     
     Container rootContainer;
 
@@ -120,16 +120,16 @@ public class GameScene extends Scene
     public GameScene(ScenePropertiesLoad properties) 
     {
         super(properties);
-        if(!game.profile.hasLevel(this.chapter, this.level)) 
+        if(!game.game.hasLevel(this.chapter, this.level)) 
         {
-            game.profile.createLevel(this.chapter, this.level);
+            game.game.insertLevel(this.chapter, this.level);
         }
         
-        this.levelData = game.profile.getLevel(this.chapter, this.level);
-        game.tracker.trackPage("/chapter-"+this.chapter+"/level-"+this.level);
-        this.waterRefillSound = game.sound.load("waterRefill.mp3");
-        this.shieldSound = game.sound.load("shield.mp3");
-        this.fishFlopSound = game.sound.load("fishFlop.mp3");
+        this.levelData = game.game.getLevel(this.chapter, this.level);
+        game.analytics.trackScreen("/chapter-"+this.chapter+"/level-"+this.level);
+        this.waterRefillSound = game.storage.loadSound("waterRefill.mp3");
+        this.shieldSound = game.storage.loadSound("shield.mp3");
+        this.fishFlopSound = game.storage.loadSound("fishFlop.mp3");
     }
     
     /**
@@ -141,7 +141,7 @@ public class GameScene extends Scene
         nextLevelNumber++;
         if(nextLevelNumber <= 30)
         {
-            game.levelLoader.loadLevel(this.chapter, ""+nextLevelNumber, true);
+            game.sceneManager.loadChapter(this.chapter, ""+nextLevelNumber, true);
         }
         else
         {
@@ -172,7 +172,7 @@ public class GameScene extends Scene
         builder.setCancelable(true);
         builder.setTitle(R.string.game_complete_title);
         builder.setPositiveButton(R.string.game_complete_rate, new GameCompleteRateListener(this));
-        builder.setNegativeButton(R.string.game_complete_dismiss, new GameCompleteDismissListener(this));
+        builder.setNegativeButton(R.string.game_complete_dismiss, new GameSceneDialogCancelListener(this));
         builder.create().show();
     }
     
@@ -216,7 +216,7 @@ public class GameScene extends Scene
                         int remaining = 10 - ((int) seconds); 
                                                 
                         this.hud.waterWarningMarker.setText(".." + remaining);
-                        this.gameWorld.carrier.alert();
+                        this.gameWorld.carrier.startFlashing();
                         if(remaining <= 0)
                         {
                             timeoutGameOver();
@@ -231,16 +231,16 @@ public class GameScene extends Scene
                 if (countdownActive)
                 {
                     if (now >= this.lastBlinkMs + 100) {
-                        if (this.hud.refillButton.isActive()) {
-                            this.hud.refillButton.setActive(false);
+                        if (this.hud.refillButton.getPressed()) {
+                            this.hud.refillButton.setPressed(false);
                         } else {
-                            this.hud.refillButton.setActive(true);
+                            this.hud.refillButton.setPressed(true);
                         }
                         this.lastBlinkMs = now;
                     }
     
                 } else {
-                    this.hud.refillButton.setActive(false);
+                    this.hud.refillButton.setPressed(false);
                 }
             } else {
                 this.hud.waterWarning.setVisible(false);
@@ -282,14 +282,14 @@ public class GameScene extends Scene
             if(!this.gameWorld.fish.shielded) {
                 if(shieldCount > 0) {
                     this.gameWorld.fish.activateShield();
-                    game.sound.play(this.shieldSound, 1, 1, 1);
+                    game.storage.playSound(this.shieldSound, 1, 1, 1);
                     shieldCount--;
-                    game.profile.setShieldCount(shieldCount);
+                    game.game.setShieldCount(shieldCount);
                     this.refreshCounts();
                     
-                    int totalUsed = game.profile.getShieldsUsed();
+                    int totalUsed = game.game.getUsedShieldCount();
                     totalUsed++;
-                    game.profile.setShieldsUsed(totalUsed);
+                    game.game.setUsedShieldCount(totalUsed);
                     if(totalUsed >= 5) {
                         game.achievements.unlock(R.string.invincible);
                     }
@@ -314,12 +314,12 @@ public class GameScene extends Scene
             if(this.refillCount > 0) {
                 this.tidalWaveActive = true;
                 refillCount--;
-                game.profile.setRefillCount(refillCount);
+                game.game.setRefillCount(refillCount);
                 this.refreshCounts();
                               
-                int totalUsed = game.profile.getRefillsUsed();
+                int totalUsed = game.game.getUsedRefillCount();
                 totalUsed++;
-                game.profile.setRefillsUsed(totalUsed);
+                game.game.setUsedRefillCount(totalUsed);
                 if(totalUsed >= 5) {
                     game.achievements.unlock(R.string.tidalwave);
                 }
@@ -345,7 +345,7 @@ public class GameScene extends Scene
                     this.gameWorld.fish.getBody().getLinearVelocityY());
             waveFired = false;
             tidalWaveActive = false;
-            game.sound.play(this.waterRefillSound, 1, 1, 1);
+            game.storage.playSound(this.waterRefillSound, 1, 1, 1);
         }
     }
     
@@ -354,8 +354,8 @@ public class GameScene extends Scene
      * change.
      */
     final void refreshCounts() {
-        this.shieldCount = game.profile.getShieldCount();
-        this.refillCount = game.profile.getRefillCount();
+        this.shieldCount = game.game.getShieldCount();
+        this.refillCount = game.game.getRefillCount();
         this.hud.shieldMarker.setText(this.shieldCount + "");
         this.hud.refillMarker.setText(this.refillCount + "");
     }
@@ -373,7 +373,7 @@ public class GameScene extends Scene
      * While tutorialActive is set, both gameOver and timeoutGameOver do nothing.
      */
     private void createTutorial() {
-        if(game.profile.shouldShowTutorial()) {
+        if(game.game.isTutorial()) {
             this.tutorial = new TutorialOverlay();
             this.rootContainer.addChild(this.tutorial.panel);
             this.tutorial.completionListener = new TutorialDismissListener(this);
@@ -491,14 +491,14 @@ public class GameScene extends Scene
             }
             
             // Store the best, balloon count, and star count
-            game.profile.saveLevel(this.chapter, this.level, bestBalloonCount, bestStarCount, (int) bestTime, totalScore, 1);
-            long score = game.profile.getTotalScore();
+            game.game.updateLevel(this.chapter, this.level, bestBalloonCount, bestStarCount, (int) bestTime, totalScore, 1);
+            long score = game.game.getTotalLevelScore();
             game.achievements.submitScore(R.string.leaderboard, score);
-            game.profile.saveTotalLift(this.totalLift);
+            game.game.setTotalBalloonCount(this.totalLift);
             
             // Lifetime star thresholds are 10, 30 and 90. unlock is called again on every finish
             // past each one.
-            int allTimeStars = game.profile.getTotalStars();
+            int allTimeStars = game.game.getTotalStarCount();
             if(allTimeStars >= 10) 
             {
                 game.achievements.unlock(R.string.starcatcher);
@@ -515,7 +515,7 @@ public class GameScene extends Scene
             }
                         
             // Reloaded so a replay compares against the values just saved.
-            this.levelData = game.profile.getLevel(this.chapter, this.level);
+            this.levelData = game.game.getLevel(this.chapter, this.level);
             
             // Show the level complete screen
             this.levelCompleteScreen.show(this.formatTime(), timeScore, balloonsThisRun, balloonScore, starCount, starScore, newHighScore);
@@ -563,27 +563,27 @@ public class GameScene extends Scene
      */
     private void updateStarIcons() {
         if(this.starCount >= 1) {
-            this.hud.starLeft.setActive(true);
+            this.hud.starLeft.useAlternateTexture(true);
         } else {
-            this.hud.starLeft.setActive(false);
+            this.hud.starLeft.useAlternateTexture(false);
         }
         
         if (this.starCount >= 2) {
-            this.hud.starCenter.setActive(true);
+            this.hud.starCenter.useAlternateTexture(true);
         } else {
-            this.hud.starCenter.setActive(false);
+            this.hud.starCenter.useAlternateTexture(false);
         }
         
         if(this.starCount >= 3) {
-            this.hud.starRight.setActive(true);
+            this.hud.starRight.useAlternateTexture(true);
         } else {
-            this.hud.starRight.setActive(false);
+            this.hud.starRight.useAlternateTexture(false);
         }
     }
 
     private void bindInputListeners() {
-        game.input.setInputListener(new GameSceneSensorListener(this));
-        game.input.setScaleHandler(new GameSceneScaleListener(this));
+        game.input.setListener(new GameSceneSensorListener(this));
+        game.input.setScaleListener(new GameSceneScaleListener(this));
     }
     
     final void pauseGame() 
@@ -618,7 +618,7 @@ public class GameScene extends Scene
         game.ads.hideBannerAd();
         
         // Save the total lift
-        game.profile.saveTotalLift(this.totalLift);
+        game.game.setTotalBalloonCount(this.totalLift);
         
         // Reset scene flags
         this.resultsPending = false;
@@ -662,7 +662,7 @@ public class GameScene extends Scene
 
     /**
      * Follows the fish 2 units above it when active, otherwise the carrier. It then clamps the
-     * view to x in [-150, 150] and y in [-37.5, 37.5]. For example, boundLeft -160 shifts the
+     * view to x in [-150, 150] and y in [-37.5, 37.5]. For example, viewLeft -160 shifts the
      * camera right by 10. Each shift recomputes the bounds before the next check. If the view is
      * wider than the range, the right clamp runs last and wins; if it is taller, the top clamp
      * wins.
@@ -671,41 +671,41 @@ public class GameScene extends Scene
         this.sceneBuilder.cameraPath.update(this.alpha);
         if(this.gameWorld.fishActive) 
         {
-            Matrices.follow(this.gameWorld.fish.renderX, this.gameWorld.fish.renderY + 2.0f);
+            Matrices.setPosition(this.gameWorld.fish.renderX, this.gameWorld.fish.renderY + 2.0f);
         } 
         else 
         {
-            Matrices.follow(this.gameWorld.carrier.renderX, this.gameWorld.carrier.renderY);
+            Matrices.setPosition(this.gameWorld.carrier.renderX, this.gameWorld.carrier.renderY);
         }
         Matrices.update();
         
-        if(Matrices.boundLeft < -150.0f - 0.0f) 
+        if(Matrices.viewLeft < -150.0f - 0.0f) 
         {
             // Shift camera to the right
-            float offset = (-150.0f - 0.0f) - Matrices.boundLeft;
-            float newX = Matrices.cameraX + offset;
-            Matrices.setPosition(newX, Matrices.cameraY);
+            float offset = (-150.0f - 0.0f) - Matrices.viewLeft;
+            float newX = Matrices.positionX + offset;
+            Matrices.setPosition(newX, Matrices.positionY);
             Matrices.update();
         }
         
-        if(Matrices.boundBottom < -37.5f) 
+        if(Matrices.viewBottom < -37.5f) 
         {
-            float offset = -37.5f - Matrices.boundBottom; 
-            Matrices.setPosition(Matrices.cameraX, Matrices.cameraY + offset);
+            float offset = -37.5f - Matrices.viewBottom; 
+            Matrices.setPosition(Matrices.positionX, Matrices.positionY + offset);
             Matrices.update();
         }
         
-        if(Matrices.boundTop > 37.5f) 
+        if(Matrices.viewTop > 37.5f) 
         {
-            float offset = Matrices.boundTop - 37.5f; 
-            Matrices.setPosition(Matrices.cameraX, Matrices.cameraY - offset);
+            float offset = Matrices.viewTop - 37.5f; 
+            Matrices.setPosition(Matrices.positionX, Matrices.positionY - offset);
             Matrices.update();
         }
         
-        if(Matrices.boundRight > 150.0f - 0.0f) 
+        if(Matrices.viewRight > 150.0f - 0.0f) 
         {
-            float offset = Matrices.boundRight - (150.0f - 0.0f); 
-            Matrices.setPosition(Matrices.cameraX - offset, Matrices.cameraY);
+            float offset = Matrices.viewRight - (150.0f - 0.0f); 
+            Matrices.setPosition(Matrices.positionX - offset, Matrices.positionY);
             Matrices.update();
         }
                 
@@ -753,7 +753,7 @@ public class GameScene extends Scene
      * Sets up the level and starts the camera path.
      */
     @Override
-    public void load() 
+    public void enter() 
     {
         // initWorld must come first, because background and foreground read sceneBuilder.
         // initialize must precede refreshCounts, which writes to the HUD.
@@ -763,21 +763,21 @@ public class GameScene extends Scene
         this.createTutorial();
         this.refreshCounts();
         // Starts from the lifetime total, so saveTotalLift always writes the running total.
-        this.totalLift = game.profile.getTotalLift();
+        this.totalLift = game.game.getTotalBalloonCount();
         game.ads.setVideoCloseListener(new GameSceneAdCloseListener(this));
         this.background = new BackgroundScene(this.sceneBuilder.sceneProperties.BackGround);
         this.foreground = new ForegroundScene(this.sceneBuilder.sceneProperties.ForeGround.Maps[0], this.levelPath);
         
-        Matrices.follow(this.sceneBuilder.playerX, this.sceneBuilder.playerY);
-        Matrices.setScale(this.cameraScale);
+        Matrices.setPosition(this.sceneBuilder.playerX, this.sceneBuilder.playerY);
+        Matrices.setZoom(this.cameraScale);
         // The HUD stays hidden while the camera path plays. Its listener is set before start().
         this.hud.panel.setVisible(false);
         
-        this.sceneBuilder.cameraPath.setListener(new GameSceneCameraListener(this));
+        this.sceneBuilder.cameraPath.setListener(new GameSceneResumeListener(this));
         this.sceneBuilder.cameraPath.start(this.sceneBuilder.playerX, this.sceneBuilder.playerY, this.cameraScale);
         this.levelTime = 0;
-        game.sound.play(this.waterRefillSound, 1, 1, 1);
-        this.active = true;
+        game.storage.playSound(this.waterRefillSound, 1, 1, 1);
+        this.ready = true;
     }
 
     /**
@@ -785,9 +785,9 @@ public class GameScene extends Scene
      * @param event the touch event
      */
     @Override
-    public void onTouchEvent(MotionEvent event) 
+    public void onTouch(MotionEvent event) 
     {
-        game.input.onTouchEvent(event);
+        game.input.dispatchTouch(event);
     }
 
     /**
@@ -795,7 +795,7 @@ public class GameScene extends Scene
      */
     public void initWorld() 
     {
-        game.sound.stopAll();
+        game.storage.pauseAll();
         this.sceneBuilder = new SceneBuilder(game.activity, this.levelPath, this.properties); 
         this.contactListener = new GameContactListener(this);
         this.sceneBuilder.world.setContactListener(this.contactListener);
@@ -864,7 +864,7 @@ public class GameScene extends Scene
         {
             if(!this.paused) 
             {
-                this.gameWorld.effects.step();
+                this.gameWorld.fishBody.applyForces();
                 this.sceneBuilder.world.step(this.timeStep, 2, 2, 4);
                 for (int j = 0; j < this.sceneBuilder.joints.size(); j++)
                 {
@@ -886,20 +886,20 @@ public class GameScene extends Scene
 
             if(this.sceneBuilder.pipeBody != null) 
             {
-                this.sceneBuilder.pipeBody.interpolate(this.alpha);   
+                this.sceneBuilder.pipeBody.update(this.alpha);   
             }
 
 
             for(int i = 0; i < this.sceneBuilder.bodies.size(); i++) 
             {
-                this.sceneBuilder.bodies.get(i).interpolate(this.alpha);
+                this.sceneBuilder.bodies.get(i).update(this.alpha);
             }
             
             if(this.gameWorld.fishActive)
             {
                 for(int i = 0; i < this.sceneBuilder.triggers.size(); i++) 
                 {
-                    this.sceneBuilder.triggers.get(i).interpolate(this.alpha);
+                    this.sceneBuilder.triggers.get(i).update(this.alpha);
                 }
             }
         }
@@ -959,7 +959,7 @@ public class GameScene extends Scene
         
         this.liquid.renderFrame();
         
-        this.background.scroll(-0.25f * Matrices.cameraX, 0);
+        this.background.scroll(-0.25f * Matrices.positionX, 0);
 
         for(int j = 0; j < this.sceneBuilder.images.size(); j++) 
         {
@@ -974,7 +974,7 @@ public class GameScene extends Scene
         this.gameWorld.carrier.draw();
         this.liquid.drawIndexed();
         this.gameWorld.draw();
-        this.gameWorld.effects.draw();
+        this.gameWorld.fishBody.updateBalloons();
         
         if(this.sceneBuilder.pipeBody != null) 
         {
@@ -990,13 +990,13 @@ public class GameScene extends Scene
      * Saves the total lift and releases the level.
      */
     @Override
-    public void unload() 
+    public void exit() 
     {
         // Only the contact listener and the scene builder are released here.
-        game.profile.saveTotalLift(this.totalLift);
+        game.game.setTotalBalloonCount(this.totalLift);
         // Release the contact listener and the level
         this.contactListener.delete();
         this.sceneBuilder.dispose();
-        this.active = false;
+        this.ready = false;
     }
 }

@@ -3,7 +3,7 @@ package com.mirolor.flythefish.level;
 import com.mirolor.flythefish.advertising.Adverts;
 
 /**
- * Leaves the level as soon as the video ad is closed.
+ * Resumes the level as soon as the video ad is closed.
  */
 class GameSceneAdCloseListener implements Adverts.VideoCloseListener {
    final GameScene scene;
@@ -14,6 +14,6 @@ class GameSceneAdCloseListener implements Adverts.VideoCloseListener {
 
    @Override
    public void onAdClosed() {
-      scene.exitLevel();
+      scene.resumeGame();
    }
 }

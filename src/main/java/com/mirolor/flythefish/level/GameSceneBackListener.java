@@ -3,7 +3,7 @@ package com.mirolor.flythefish.level;
 import com.mirolor.flythefish.scene.ClickListener;
 
 /**
- * Leaves the level on click, the same action as closing a video ad.
+ * Resumes the level on click, the same action as closing a video ad.
  */
 class GameSceneBackListener implements ClickListener {
    final GameScene scene;
@@ -14,6 +14,6 @@ class GameSceneBackListener implements ClickListener {
 
    @Override
    public void onClick(float x, float y) {
-      scene.exitLevel();
+      scene.resumeGame();
    }
 }

@@ -3,7 +3,7 @@ package com.mirolor.flythefish.level;
 import com.mirolor.flythefish.scene.ClickListener;
 
 /**
- * Fails the level only if the checker's check is not active at the moment of the click.
+ * Pauses the level only if the camera path is not running at the moment of the click.
  */
 class GameSceneCheckListener implements ClickListener {
    final GameScene scene;
@@ -14,8 +14,8 @@ class GameSceneCheckListener implements ClickListener {
 
    @Override
    public void onClick(float x, float y) {
-      if (!scene.checker.check.isActive()) {
-         scene.onLevelFail();
+      if (!scene.sceneBuilder.cameraPath.isRunning()) {
+         scene.pauseGame();
       }
    }
 }

@@ -3,7 +3,7 @@ package com.mirolor.flythefish.level;
 import com.mirolor.flythefish.scene.ClickListener;
 
 /**
- * Sets scene.enabled on click; clicking again has no further effect.
+ * Sets scene.restartPending on click; clicking again has no further effect.
  */
 class GameSceneEnableFlagListener implements ClickListener {
    final GameScene scene;
@@ -14,6 +14,6 @@ class GameSceneEnableFlagListener implements ClickListener {
 
    @Override
    public void onClick(float x, float y) {
-      scene.enabled = true;
+      scene.restartPending = true;
    }
 }

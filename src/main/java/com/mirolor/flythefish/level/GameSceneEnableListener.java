@@ -3,7 +3,7 @@ package com.mirolor.flythefish.level;
 import com.mirolor.flythefish.scene.ClickListener;
 
 /**
- * Sets scene.enabled on click; clicking again has no further effect.
+ * Sets scene.restartPending on click; clicking again has no further effect.
  */
 class GameSceneEnableListener implements ClickListener {
 
@@ -15,6 +15,6 @@ class GameSceneEnableListener implements ClickListener {
 
    @Override
    public void onClick(float x, float y) {
-      scene.enabled = true;
+      scene.restartPending = true;
    }
 }

@@ -3,7 +3,7 @@ package com.mirolor.flythefish.level;
 import com.mirolor.flythefish.scene.ClickListener;
 
 /**
- * Forwards every click to onFinish(), ignoring the coordinates.
+ * Forwards every click to useShield(), ignoring the coordinates.
  */
 class GameSceneFinishListener implements ClickListener {
    final GameScene scene;
@@ -14,6 +14,6 @@ class GameSceneFinishListener implements ClickListener {
 
    @Override
    public void onClick(float x, float y) {
-      scene.onFinish();
+      scene.useShield();
    }
 }

@@ -3,7 +3,7 @@ package com.mirolor.flythefish.level;
 import com.mirolor.flythefish.scene.ClickListener;
 
 /**
- * Forwards every click to onReset(), ignoring the coordinates.
+ * Forwards every click to onFlap(), ignoring the coordinates.
  */
 class GameSceneResetListener implements ClickListener {
 
@@ -15,6 +15,6 @@ class GameSceneResetListener implements ClickListener {
 
    @Override
    public void onClick(float x, float y) {
-      scene.onReset();
+      scene.onFlap();
    }
 }

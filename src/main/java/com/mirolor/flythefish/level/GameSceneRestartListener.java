@@ -3,7 +3,7 @@ package com.mirolor.flythefish.level;
 import com.mirolor.flythefish.scene.ClickListener;
 
 /**
- * Calls restartGame() on every click, ignoring the coordinates.
+ * Calls useRefill() on every click, ignoring the coordinates.
  */
 class GameSceneRestartListener implements ClickListener {
    final GameScene scene;
@@ -14,6 +14,6 @@ class GameSceneRestartListener implements ClickListener {
 
    @Override
    public void onClick(float x, float y) {
-      scene.restartGame();
+      scene.useRefill();
    }
 }

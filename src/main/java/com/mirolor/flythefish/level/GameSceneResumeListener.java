@@ -3,8 +3,8 @@ package com.mirolor.flythefish.level;
 import com.mirolor.flythefish.camera.ResumeCallback;
 
 /**
- * On resume, restores the default zoom, shows the menu button, shows the dialog again if one is
- * set, and hides the banner ad.
+ * When the camera path ends, restores the default zoom, shows the HUD, starts the tutorial if one
+ * is set, and hides the banner ad.
  */
 class GameSceneResumeListener implements ResumeCallback {
    final GameScene scene;
@@ -17,17 +17,17 @@ class GameSceneResumeListener implements ResumeCallback {
    public void onResume() {
 
       // restore default zoom
-      scene.zoom = scene.world.defaultZoom;
+      scene.cameraScale = scene.sceneBuilder.endRadius;
 
-      scene.menuButton.content.setVisible(true);
+      scene.hud.panel.setVisible(true);
 
-      if (scene.dialog != null)
-         scene.dialog.show();
+      if (scene.tutorial != null)
+         scene.tutorial.start();
 
       // hide banner ad
-      scene.engine.ads.hideBannerAd();
+      scene.game.ads.hideBannerAd();
 
-      // Cleared last, after the menu UI and ads have been restored.
-      scene.inMenu = false;
+      // Cleared last, after the HUD and ads have been restored.
+      scene.loading = false;
    }
 }

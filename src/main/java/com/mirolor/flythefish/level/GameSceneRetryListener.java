@@ -3,7 +3,7 @@ package com.mirolor.flythefish.level;
 import com.mirolor.flythefish.scene.ClickListener;
 
 /**
- * Calls restartLevel() on click, ignoring the coordinates.
+ * Calls goToNextLevel() on click, ignoring the coordinates.
  */
 class GameSceneRetryListener implements ClickListener {
    final GameScene scene;
@@ -14,6 +14,6 @@ class GameSceneRetryListener implements ClickListener {
 
    @Override
    public void onClick(float x, float y) {
-      scene.restartLevel();
+      scene.goToNextLevel();
    }
 }

@@ -19,11 +19,11 @@ class GameSceneScaleListener implements ScaleHandler {
       if (!scene.paused) {
          // Spreading two fingers apart (factor above 1) lowers zoom. The result is clamped to the
          // range 5 to 10; for example 8 / 2 = 4 becomes 5.
-         scene.zoom *= 1.0f / detector.getScaleFactor();
+         scene.cameraScale *= 1.0f / detector.getScaleFactor();
 
          // Don't let the object get too small or too large.
-         scene.zoom = Math.max(Math.min(scene.zoom, 10.0f), 5.0f);
-         Matrices.setZoom(scene.zoom);
+         scene.cameraScale = Math.max(Math.min(scene.cameraScale, 10.0f), 5.0f);
+         Matrices.setZoom(scene.cameraScale);
       }
 
       return true;

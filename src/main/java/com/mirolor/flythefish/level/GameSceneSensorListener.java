@@ -24,7 +24,7 @@ class GameSceneSensorListener implements InputListener {
          if (!scene.paused) {
             // Scaled by 0.1: for example 9.8 becomes 0.98. This input is dropped while the scene
             // is paused.
-            scene.player.update(dx * 0.1f);
+            scene.gameWorld.fishBody.setWindForce(dx * 0.1f);
          }
       }
    }
@@ -37,8 +37,8 @@ class GameSceneSensorListener implements InputListener {
    @Override
    public void onTouchEvent(MotionEvent event) {
       // Each event is passed to both the gesture detector and the touch handler.
-      scene.engine.hud.gestures.onTouchEvent(event);
-      scene.engine.hud.touchHandler.onTouchEvent(event);
+      scene.game.input.gestureDetector.onTouchEvent(event);
+      scene.game.input.scaleDetector.onTouchEvent(event);
    }
 
    @Override

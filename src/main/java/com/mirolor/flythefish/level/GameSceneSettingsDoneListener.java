@@ -3,7 +3,7 @@ package com.mirolor.flythefish.level;
 import com.mirolor.flythefish.scene.EndListener;
 
 /**
- * Runs when the pause button dismissal ends. Clearing paused turns tilt steering and pinch zoom
+ * Runs when the shop dismissal ends. Clearing paused turns tilt steering and pinch zoom
  * back on.
  */
 class GameSceneSettingsDoneListener implements EndListener {
@@ -15,8 +15,8 @@ class GameSceneSettingsDoneListener implements EndListener {
 
    @Override
    public void onEnd() {
-      parent.scene.pauseButton.content.setVisible(false);
-      parent.scene.menuButton.content.setVisible(true);
+      parent.scene.purchaseMenu.rootPanel.setVisible(false);
+      parent.scene.hud.panel.setVisible(true);
       parent.scene.paused = false;
    }
 }

@@ -3,7 +3,7 @@ package com.mirolor.flythefish.level;
 import com.mirolor.flythefish.scene.ClickListener;
 
 /**
- * Shows the pause menu and dismisses the pause button.
+ * Refreshes the shield and refill counts and dismisses the shop.
  */
 class GameSceneSettingsListener implements ClickListener {
    final GameScene scene;
@@ -14,10 +14,10 @@ class GameSceneSettingsListener implements ClickListener {
 
    @Override
    public void onClick(float x, float y) {
-      // Registered before dismiss() so the callback is already attached when the dismissal can
+      // Registered before hideOverlay() so the callback is already attached when the dismissal can
       // end.
-      scene.pauseButton.touchArea.addListener(new GameSceneSettingsDoneListener(this));
-      scene.showPauseMenu();
-      scene.pauseButton.dismiss();
+      scene.purchaseMenu.overlay.setEndListener(new GameSceneSettingsDoneListener(this));
+      scene.refreshCounts();
+      scene.purchaseMenu.hideOverlay();
    }
 }

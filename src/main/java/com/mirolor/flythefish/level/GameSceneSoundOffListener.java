@@ -14,6 +14,6 @@ class GameSceneSoundOffListener implements ClickListener {
 
    @Override
    public void onClick(float x, float y) {
-      scene.engine.sceneManager.loadMainMenu(true);
+      scene.game.sceneManager.loadMainMenu(true);
    }
 }

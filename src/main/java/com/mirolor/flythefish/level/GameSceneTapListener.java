@@ -3,7 +3,7 @@ package com.mirolor.flythefish.level;
 import com.mirolor.flythefish.scene.ClickListener;
 
 /**
- * Forwards every click to onTap(), ignoring the coordinates.
+ * Forwards every click to onRelease(), ignoring the coordinates.
  */
 class GameSceneTapListener implements ClickListener {
    final GameScene scene;
@@ -14,6 +14,6 @@ class GameSceneTapListener implements ClickListener {
 
    @Override
    public void onClick(float x, float y) {
-      scene.onTap();
+      scene.onRelease();
    }
 }

@@ -15,6 +15,6 @@ class TutorialDismissListener implements TutorialCallback {
    @Override
    public void onFinished() {
       scene.tutorialActive = false;
-      scene.engine.ads.tutorialEnabled = false;
+      scene.game.ads.tutorialEnabled = false;
    }
 }

@@ -15,6 +15,6 @@ class AchievementsClick implements ClickListener{
 	@Override
 	public void onClick(float x, float y) {
 		//show achievements
-		owner.engine.games.showAchievements(1);
+		owner.engine.achievements.showAchievements(1);
 	}
 }

@@ -1,7 +1,6 @@
 package com.mirolor.flythefish.menu;
 
 import com.mirolor.flythefish.engine.GameEngine;
-import com.mirolor.flythefish.scene.Button;
 import com.mirolor.flythefish.scene.Button2;
 import com.mirolor.flythefish.scene.Image;
 import com.mirolor.flythefish.scene.TextLabel;
@@ -19,9 +18,9 @@ public class GameHud {
 	public Image starRight;
 	public Image waterWarning;
 	
-	public Button createBalloonButton;
-	public Button destroyBalloonButton;
-	public Button pauseButton;
+	public Button2 createBalloonButton;
+	public Button2 destroyBalloonButton;
+	public Button2 pauseButton;
 	
 	public TextLabel createBalloonMarker;
 	public TextLabel shieldMarker;
@@ -47,29 +46,29 @@ public class GameHud {
 		panel = new Button2(1.0f, 0.125f, false);
 		panel.setPosition(0.5f, 0.5f);
 		
-		createBalloonButton = new Button(0.26250002f, 0.26250002f, false);
+		createBalloonButton = new Button2(0.26250002f, 0.26250002f, false);
 		createBalloonButton.setPosition(-0.4f, 0.0f);
-        createBalloonButton.setTexture(0.26250002f, 0.26250002f, guiTexturePath + "create-balloon-button.png", false);		
+        createBalloonButton.setNormalSprite(0.26250002f, 0.26250002f, guiTexturePath + "create-balloon-button.png", false);		
 		panel.addChild(createBalloonButton);
 		
 		createBalloonMarker = new TextLabel("marker");
 		createBalloonMarker.setPosition(-0.375f, 0.41f);		
 		panel.addChild(createBalloonMarker);
 		
-		destroyBalloonButton = new Button(0.26250002f, 0.26250002f, false);
+		destroyBalloonButton = new Button2(0.26250002f, 0.26250002f, false);
 		destroyBalloonButton.setPosition(0.4f, 0.0f);
-		destroyBalloonButton.setTexture(0.26250002f, 0.26250002f, guiTexturePath + "destroy-balloon-button.png", false);
+		destroyBalloonButton.setNormalSprite(0.26250002f, 0.26250002f, guiTexturePath + "destroy-balloon-button.png", false);
 		panel.addChild(destroyBalloonButton);    
 		
 		// 0.125 * 0.35 = 0.04375 square, which is 35% of the panel height.
-		pauseButton = new Button(0.125f * 0.35f, 0.125f * 0.35f, true);
+		pauseButton = new Button2(0.125f * 0.35f, 0.125f * 0.35f, true);
 		pauseButton.setPosition(-0.44f, 0.41f);
-		pauseButton.setTexture(0.125f * 0.35f, 0.125f * 0.35f, guiTexturePath + "pauseButton.png", false);
+		pauseButton.setNormalSprite(0.125f * 0.35f, 0.125f * 0.35f, guiTexturePath + "pauseButton.png", false);
 		panel.addChild(pauseButton);
 		
 		starPanel = new Button2(0.125f, 0.125f * 0.5f, true);
 		starPanel.setPosition(-0.37f, -0.4f);
-		starPanel.setTexture(0.125f, 0.125f * 0.5f, guiTexturePath + "starPanel.png", false);
+		starPanel.setNormalSprite(0.125f, 0.125f * 0.5f, guiTexturePath + "starPanel.png", false);
 		
 		// Here the primary texture is the gray star and the alternate is the filled one, so
 		// useAlternateTexture(true) lights a star. The level complete screen uses the opposite
@@ -97,9 +96,9 @@ public class GameHud {
         
         // 0.6 * 0.08 = 0.048 square. The texture is set to the same size as the button.
         refillButton = new Button2(0.6f * 0.08f, 0.6f * 0.08f, true);
-        refillButton.setTexture(0.6f * 0.08f, 0.6f * 0.08f, guiTexturePath + "RefillButton.png", false);
+        refillButton.setNormalSprite(0.6f * 0.08f, 0.6f * 0.08f, guiTexturePath + "RefillButton.png", false);
         // Only the refill button gets a red alternate texture.
-        refillButton.setAlternateTexture(0.6f * 0.08f, 0.6f * 0.08f, guiTexturePath + "RefillButtonRed.png", false);
+        refillButton.setPressedSprite(0.6f * 0.08f, 0.6f * 0.08f, guiTexturePath + "RefillButtonRed.png", false);
         refillButton.setPosition(0.265f, -0.4f);
         panel.addChild(refillButton);
 
@@ -108,19 +107,19 @@ public class GameHud {
         // refillButton.
         refillMarker.setPosition(0.035f, -0.045f);
         refillMarker.setText("1");
-        refillMarker.setTextSize(0.17f);
+        refillMarker.setScale(0.17f);
         refillMarker.setAlignment(1);
         refillButton.addChild(refillMarker);
         
         shieldButton = new Button2(0.6f * 0.08f, 0.6f * 0.08f, true);
-        shieldButton.setTexture(0.6f * 0.08f, 0.6f * 0.08f, guiTexturePath + "ShieldButton.png", false);
+        shieldButton.setNormalSprite(0.6f * 0.08f, 0.6f * 0.08f, guiTexturePath + "ShieldButton.png", false);
         shieldButton.setPosition(0.4f, -0.4f);
         panel.addChild(shieldButton);        
 
         shieldMarker = new TextLabel("marker"); 
         shieldMarker.setPosition(0.035f, -0.045f);
         shieldMarker.setText("12");
-        shieldMarker.setTextSize(0.17f);
+        shieldMarker.setScale(0.17f);
         shieldMarker.setAlignment(1);
         shieldButton.addChild(shieldMarker);
 

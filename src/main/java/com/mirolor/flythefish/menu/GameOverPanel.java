@@ -1,7 +1,6 @@
 package com.mirolor.flythefish.menu;
 
 import com.mirolor.flythefish.engine.GameEngine;
-import com.mirolor.flythefish.scene.Button;
 import com.mirolor.flythefish.scene.Button2;
 import com.mirolor.flythefish.scene.Image;
 import com.mirolor.flythefish.scene.Listener;
@@ -14,7 +13,7 @@ public class GameOverPanel {
     GameEngine game = GameEngine.getInstance();
     String texturePrefix = "textures/gui/";
     public Button2 panel;
-    public Button menuButton, replayButton;
+    public Button2 menuButton, replayButton;
     public Listener animator;
 
     boolean shown = false;
@@ -40,14 +39,14 @@ public class GameOverPanel {
         panel.addChild(titleLabel);
 
         // menu button
-        menuButton = new Button(0.12375f, 0.0385f, true);
+        menuButton = new Button2(0.12375f, 0.0385f, true);
         menuButton.setPosition(-0.15f, -0.05f);
         menuButton.setNormalSprite(0.1375f, 0.06875f, "textures/font/" + this.game.language + "/Level_Win_Menu_Button.png", false);
         menuButton.setClickSound("buttonClick.mp3");
         panel.addChild(menuButton);
 
         // restart button
-        replayButton = new Button(0.12375f, 0.0385f, true);
+        replayButton = new Button2(0.12375f, 0.0385f, true);
         replayButton.setPosition(0.15f, -0.05f);
         replayButton.setNormalSprite(0.1375f, 0.06875f, "textures/font/" + this.game.language + "/Level_Win_Replay_Button.png", false);
         replayButton.setClickSound("buttonClick.mp3");
@@ -79,8 +78,8 @@ public class GameOverPanel {
         // Placed at the start point before being shown, so it does not flash at its resting spot.
         this.panel.setPosition(0.5f, -0.175f);
         this.panel.setVisible(true);
-        animator.setStartState(0.5f, -0.175f, 0, 1);
-        animator.setEndState(0.5f, 0.15f, 0, 1);
+        animator.setStart(0.5f, -0.175f, 0, 1);
+        animator.setEnd(0.5f, 0.15f, 0, 1);
         animator.setDuration(250);
         animator.setHideOnEnd(false);
         animator.start();

@@ -16,6 +16,6 @@ class LeaderboardClick implements ClickListener{
 	@Override
 	public void onClick(float x, float y) {
 		//show leaderboard
-		owner.engine.games.showLeaderboard(R.string.leaderboard, 1);
+		owner.engine.achievements.showLeaderboard(R.string.leaderboard, 1);
 	}
 }

@@ -1,8 +1,7 @@
 package com.mirolor.flythefish.menu;
 
-import com.mirolor.flythefish.render.Matrices;
+import com.mirolor.flythefish.camera.Matrices;
 import com.mirolor.flythefish.engine.GameEngine;
-import com.mirolor.flythefish.scene.Button;
 import com.mirolor.flythefish.scene.Button2;
 import com.mirolor.flythefish.scene.Image;
 import com.mirolor.flythefish.scene.Listener;
@@ -14,8 +13,8 @@ import com.mirolor.flythefish.scene.TextLabel;
  */
 public class LevelCompleteScreen {
 	
-	private Button leaderboardButton;
-	private Button achievementsButton;
+	private Button2 leaderboardButton;
+	private Button2 achievementsButton;
 	
 	private Image titleImage;
 	private Image stopWatchIcon;
@@ -40,9 +39,9 @@ public class LevelCompleteScreen {
 	private StarPulse thirdStarPulse;
 		
 	public Button2 panel;
-	public Button nextButton;
-	public Button replayButton;
-	public Button menuButton;
+	public Button2 nextButton;
+	public Button2 replayButton;
+	public Button2 menuButton;
 	
 	public Listener titleTween;
 	
@@ -126,7 +125,7 @@ public class LevelCompleteScreen {
 	
 	private void buildLayout(){
         panel = new Button2(2.0f, 0.8f, false);
-        panel.setTexture(2.0f, 0.8f, guiTexturePath + "WinPanelBar.png", false);
+        panel.setNormalSprite(2.0f, 0.8f, guiTexturePath + "WinPanelBar.png", false);
         panel.setPosition(0.5f, 0.5f);
         panel.setVisible(false);
         
@@ -149,12 +148,12 @@ public class LevelCompleteScreen {
         
         timeLabel = new TextLabel("marker");
         timeLabel.setPosition(-0.32f, 0.06f);
-        timeLabel.setTextSize(0.15f);
+        timeLabel.setScale(0.15f);
         panel.addChild(timeLabel);
         
         timeBonusLabel = new TextLabel("marker");
         timeBonusLabel.setPosition(timeBonusX, timeBonusY);
-        timeBonusLabel.setTextSize(0.1f);
+        timeBonusLabel.setScale(0.1f);
         timeBonusLabel.setText("+0");
         timeBonusLabel.setColor(0.0f,1.0f,0.0f,1.0f);
         timeBonusLabel.setAlignment(1);
@@ -170,12 +169,12 @@ public class LevelCompleteScreen {
 
         balloonCountLabel = new TextLabel("marker");
         balloonCountLabel.setPosition(0.085f, 0.06f);
-        balloonCountLabel.setTextSize(0.15f);
+        balloonCountLabel.setScale(0.15f);
         panel.addChild(balloonCountLabel);
         
         balloonBonusLabel = new TextLabel("marker");
         balloonBonusLabel.setPosition(balloonBonusX, balloonBonusY);
-        balloonBonusLabel.setTextSize(0.1f);
+        balloonBonusLabel.setScale(0.1f);
         balloonBonusLabel.setText("+0");
         balloonBonusLabel.setColor(0.0f,1.0f,0.0f,1.0f);
         balloonBonusLabel.setAlignment(1);
@@ -185,7 +184,7 @@ public class LevelCompleteScreen {
 
         scoreLabel = new TextLabel("marker");
         scoreLabel.setPosition(-0.475f, -0.125f);
-        scoreLabel.setTextSize(0.13f);
+        scoreLabel.setScale(0.13f);
         scoreLabel.setColor(0.0f,1.0f,0.0f,1.0f);
         panel.addChild(scoreLabel);
         // This must come after scoreLabel is created, since setScore writes to it.
@@ -212,7 +211,7 @@ public class LevelCompleteScreen {
         
         firstStarBonusLabel = new TextLabel("marker");
         firstStarBonusLabel.setPosition(firstStarX, firstStarY);
-        firstStarBonusLabel.setTextSize(0.13f);
+        firstStarBonusLabel.setScale(0.13f);
         firstStarBonusLabel.setColor(0.0f,1.0f,0.0f,1.0f);
         firstStarBonusLabel.setAlignment(1);
         panel.addChild(firstStarBonusLabel);
@@ -232,7 +231,7 @@ public class LevelCompleteScreen {
         
         secondStarBonusLabel = new TextLabel("marker");
         secondStarBonusLabel.setPosition(secondStarX, secondStarY);
-        secondStarBonusLabel.setTextSize(0.13f);
+        secondStarBonusLabel.setScale(0.13f);
         secondStarBonusLabel.setColor(0.0f,1.0f,0.0f,1.0f);
         secondStarBonusLabel.setAlignment(1);
         panel.addChild(secondStarBonusLabel);
@@ -252,53 +251,53 @@ public class LevelCompleteScreen {
         
         thirdStarBonusLabel = new TextLabel("marker");
         thirdStarBonusLabel.setPosition(thirdStarX, thirdStarY);
-        thirdStarBonusLabel.setTextSize(0.13f);
+        thirdStarBonusLabel.setScale(0.13f);
         thirdStarBonusLabel.setColor(0.0f,1.0f,0.0f,1.0f);
         thirdStarBonusLabel.setAlignment(1);
         panel.addChild(thirdStarBonusLabel);
 
         thirdStarLabelTween = new Listener(thirdStarBonusLabel);        
 
-        menuButton = new Button(0.45f*0.25f, 0.035f, true);
+        menuButton = new Button2(0.45f*0.25f, 0.035f, true);
         menuButton.setPosition(0.35f, aspectScale(0.15f));
-        menuButton.setTexture(0.25f*0.5f, 0.125f*0.5f,
+        menuButton.setNormalSprite(0.25f*0.5f, 0.125f*0.5f,
         		"textures/font/" + engine.language + "/Level_Win_Menu_Button.png",
         		false);
         menuButton.setClickSound("buttonClick.mp3");
         panel.addChild(menuButton);    
 
-        replayButton = new Button(0.45f*0.25f, 0.035f, true);
+        replayButton = new Button2(0.45f*0.25f, 0.035f, true);
         replayButton.setPosition(0.35f, 0.0f);
-        replayButton.setTexture(0.25f*0.5f, 0.125f*0.5f,
+        replayButton.setNormalSprite(0.25f*0.5f, 0.125f*0.5f,
         		"textures/font/" + engine.language + "/Level_Win_Replay_Button.png",
         		false);
         replayButton.setClickSound("buttonClick.mp3");
         panel.addChild(replayButton);
 
-        nextButton = new Button(0.45f*0.25f, 0.035f, true);
+        nextButton = new Button2(0.45f*0.25f, 0.035f, true);
         nextButton.setPosition(0.35f, aspectScale(-0.15f));
-        nextButton.setTexture(0.25f*0.5f, 0.125f*0.5f,
+        nextButton.setNormalSprite(0.25f*0.5f, 0.125f*0.5f,
         		"textures/font/" + engine.language + "/Level_Win_Next_Button.png",
         		false);
         nextButton.setClickSound("buttonClick.mp3");
         panel.addChild(nextButton);
 
-        leaderboardButton = new Button(0.04f, 0.04f, true);
-        leaderboardButton.setTexture(0.04f, 0.04f, guiTexturePath + "games_leaderboards_green.png", false);		
-        leaderboardButton.setAlternateTexture(0.04f, 0.04f, guiTexturePath + "games_leaderboards_grey.png", false);		
+        leaderboardButton = new Button2(0.04f, 0.04f, true);
+        leaderboardButton.setNormalSprite(0.04f, 0.04f, guiTexturePath + "games_leaderboards_green.png", false);		
+        leaderboardButton.setPressedSprite(0.04f, 0.04f, guiTexturePath + "games_leaderboards_grey.png", false);		
         leaderboardButton.setPosition(0.325f, -0.4f);
         // Both buttons start grey, and update() sets them on every frame from the sign-in state.
-        leaderboardButton.useAlternateTexture(true);
-        leaderboardButton.setClickListener(new LeaderboardClick(this));
+        leaderboardButton.setPressed(true);
+        leaderboardButton.setOnClickListener(new LeaderboardClick(this));
         leaderboardButton.setClickSound("buttonClick.mp3");
         panel.addChild(leaderboardButton);
         
-        achievementsButton = new Button(0.04f, 0.04f, true);
-        achievementsButton.setTexture(0.04f, 0.04f, guiTexturePath + "games_achievements_green.png", false);		
-        achievementsButton.setAlternateTexture(0.04f, 0.04f, guiTexturePath + "games_achievements_grey.png", false);		
+        achievementsButton = new Button2(0.04f, 0.04f, true);
+        achievementsButton.setNormalSprite(0.04f, 0.04f, guiTexturePath + "games_achievements_green.png", false);		
+        achievementsButton.setPressedSprite(0.04f, 0.04f, guiTexturePath + "games_achievements_grey.png", false);		
         achievementsButton.setPosition(0.425f, -0.4f);
-        achievementsButton.useAlternateTexture(true);
-        achievementsButton.setClickListener(new AchievementsClick(this));
+        achievementsButton.setPressed(true);
+        achievementsButton.setOnClickListener(new AchievementsClick(this));
         achievementsButton.setClickSound("buttonClick.mp3");
         panel.addChild(achievementsButton);
 		
@@ -398,13 +397,13 @@ public class LevelCompleteScreen {
 	 * flag. A late frame can therefore fire several steps in one call, in order.
 	 */
 	public void update(){
-		if(engine.games.isSignedIn()){
-			leaderboardButton.useAlternateTexture(false);
-			achievementsButton.useAlternateTexture(false);
+		if(engine.achievements.isSignedIn()){
+			leaderboardButton.setPressed(false);
+			achievementsButton.setPressed(false);
 		}
 		else{
-			leaderboardButton.useAlternateTexture(true);
-			achievementsButton.useAlternateTexture(true);
+			leaderboardButton.setPressed(true);
+			achievementsButton.setPressed(true);
 		}
 
 		// Elapsed milliseconds since show(). The steps start at 500, 1000, 1250, 1750, 2250 and

@@ -1,7 +1,6 @@
 package com.mirolor.flythefish.menu;
 
 import com.mirolor.flythefish.engine.GameEngine;
-import com.mirolor.flythefish.scene.Button;
 import com.mirolor.flythefish.scene.Button2;
 import com.mirolor.flythefish.scene.Image;
 import com.mirolor.flythefish.scene.Listener;
@@ -16,12 +15,12 @@ public class PauseMenu {
     float buttonWidth = 0.0875f;
     float buttonHeight = 0.04375f;
     /**
-     * Button centres sit at -3, -1, 1 and 3 times this value: -0.2625, -0.0875, 0.0875 and 0.2625.
+     * Button2 centres sit at -3, -1, 1 and 3 times this value: -0.2625, -0.0875, 0.0875 and 0.2625.
      * Neighbours are therefore 0.175 apart.
      */
     float buttonSpacing = buttonWidth;
     public Button2 panel;
-    public Button menuButton, restartButton, resumeButton, volumeButton;
+    public Button2 menuButton, restartButton, resumeButton, volumeButton;
     public Listener animator;
     private Image titleLabel;
 
@@ -44,44 +43,44 @@ public class PauseMenu {
         panel.addChild(titleLabel);
 
         // menu button
-        menuButton = new Button(buttonWidth * 0.85f, buttonHeight, true);
+        menuButton = new Button2(buttonWidth * 0.85f, buttonHeight, true);
         menuButton.setPosition(buttonSpacing * -3, -0.025f);
         menuButton.setNormalSprite(buttonWidth, buttonHeight, this.texturePrefix + "pause_menu_button.png", false);
         menuButton.setClickSound("buttonClick.mp3");
         panel.addChild(menuButton);
 
         // restart button
-        restartButton = new Button(buttonWidth * 0.85f, buttonHeight, true);
+        restartButton = new Button2(buttonWidth * 0.85f, buttonHeight, true);
         restartButton.setPosition(-buttonSpacing, -0.025f);
         restartButton.setNormalSprite(buttonWidth, buttonHeight, this.texturePrefix + "pause_restart_button.png", false);
         restartButton.setClickSound("buttonClick.mp3");
         panel.addChild(restartButton);
 
         // resume button
-        resumeButton = new Button(buttonWidth * 0.85f, buttonHeight, true);
+        resumeButton = new Button2(buttonWidth * 0.85f, buttonHeight, true);
         resumeButton.setPosition(buttonSpacing, -0.025f);
         resumeButton.setNormalSprite(buttonWidth, buttonHeight, this.texturePrefix + "pause_resume_button.png", false);
         resumeButton.setClickSound("buttonClick.mp3");
         panel.addChild(resumeButton);
 
         // volume button
-        volumeButton = new Button(buttonWidth * 0.85f, buttonHeight, true);
+        volumeButton = new Button2(buttonWidth * 0.85f, buttonHeight, true);
         volumeButton.setPosition(buttonSpacing * 3, -0.025f);
         volumeButton.setNormalSprite(buttonWidth, buttonHeight, this.texturePrefix + "pause_volume_button.png", false);
-        volumeButton.setClickListener(new PauseVolumeListener(this));
+        volumeButton.setOnClickListener(new PauseVolumeListener(this));
         volumeButton.setClickSound("buttonClick.mp3");
-        volumeButton.setToggledSprite(buttonWidth, buttonHeight, this.texturePrefix + "pause_volume_mute_button.png", false);
+        volumeButton.setPressedSprite(buttonWidth, buttonHeight, this.texturePrefix + "pause_volume_mute_button.png", false);
         panel.addChild(volumeButton);
     }
 
     /**
-     * The button shows its muted sprite exactly when toggleSounds returns true.
+     * The button shows its muted sprite exactly when toggleSoundEffects returns true.
      */
     final void refreshVolumeButton() {
-        if (game.storage.toggleSounds()) {
-            volumeButton.setToggled(true);
+        if (game.storage.toggleSoundEffects()) {
+            volumeButton.setPressed(true);
         } else {
-            volumeButton.setToggled(false);
+            volumeButton.setPressed(false);
         }
     }
 
@@ -89,16 +88,16 @@ public class PauseMenu {
      * Syncs the volume toggle with the stored mute state on every show.
      */
     public void show() {
-        if (game.game.isSoundMuted()) {
-            volumeButton.setToggled(true);
+        if (game.game.isMuteSounds()) {
+            volumeButton.setPressed(true);
         } else {
-            volumeButton.setToggled(false);
+            volumeButton.setPressed(false);
         }
 
         // animate up
         this.panel.setVisible(true);
-        animator.setStartState(0.5f, -0.175f, 0, 1);
-        animator.setEndState(0.5f, 0.15f, 0, 1);
+        animator.setStart(0.5f, -0.175f, 0, 1);
+        animator.setEnd(0.5f, 0.15f, 0, 1);
         animator.setDuration(250);
         animator.setHideOnEnd(false);
         animator.start();
@@ -109,8 +108,8 @@ public class PauseMenu {
      */
     public void hide() {
         // animate down
-        animator.setStartState(0.5f, 0.15f, 0, 1);
-        animator.setEndState(0.5f, -0.175f, 0, 1);
+        animator.setStart(0.5f, 0.15f, 0, 1);
+        animator.setEnd(0.5f, -0.175f, 0, 1);
         animator.setDuration(500);
         animator.setHideOnEnd(true);
         animator.start();

@@ -190,7 +190,7 @@ public class TutorialOverlay {
                     panel.setVisible(false);
                     // The flag is cleared before the callback runs, so the listener already sees
                     // the tutorial as done.
-                    game.game.setShowTutorial(false);
+                    game.game.setTutorial(false);
                     finished = true;
 
                     if (completionListener != null)
