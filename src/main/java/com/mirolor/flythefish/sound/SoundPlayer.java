@@ -212,6 +212,15 @@ public class SoundPlayer {
 	}
 
 	/**
+	 * The level-complete sequence has ended: the music, paused while the level played, comes back
+	 */
+	public void onWinSequenceEnd() {
+
+		playMusic();
+
+	}
+
+	/**
 	 * Stop what is playing before a banner transition: the effects still sounding and the music
 	 */
 	public void flush() {
