@@ -115,7 +115,7 @@ public class GameScene extends Scene
 
     /**
      * Creates the profile record for this level if it is missing, because finishLevel parses its
-     * stored fields. The sounds are loaded once here, and restarts reuse them.
+     * stored fields.
      */
     public GameScene(ScenePropertiesLoad properties) 
     {
@@ -127,9 +127,6 @@ public class GameScene extends Scene
         
         this.levelData = game.game.getLevel(this.chapter, this.level);
         game.analytics.trackScreen("/chapter-"+this.chapter+"/level-"+this.level);
-        this.waterRefillSound = game.storage.loadSound("waterRefill.mp3");
-        this.shieldSound = game.storage.loadSound("shield.mp3");
-        this.fishFlopSound = game.storage.loadSound("fishFlop.mp3");
     }
     
     /**
@@ -750,11 +747,15 @@ public class GameScene extends Scene
     // Scene Methods
 
     /**
-     * Sets up the level and starts the camera path.
+     * Sets up the level and starts the camera path. The sounds are loaded once here, after
+     * SceneManager has released the last scene's sounds, and restarts reuse them.
      */
     @Override
     public void enter() 
     {
+        this.waterRefillSound = game.storage.loadSound("waterRefill.mp3");
+        this.shieldSound = game.storage.loadSound("shield.mp3");
+        this.fishFlopSound = game.storage.loadSound("fishFlop.mp3");
         // initWorld must come first, because background and foreground read sceneBuilder.
         // initialize must precede refreshCounts, which writes to the HUD.
         this.initWorld();
