@@ -120,7 +120,8 @@ public class SceneManager {
 							canLoad = true;
 							break;
 						case "GameScene":
-							System.out.println("Requested: GameScene " + scenePath); // TEMP until the level issue
+							pendingScene = new GameScene(handler.getProperties());
+							canLoad = true;
 							break;
 						default:
 							pendingScene = null;
