@@ -2,13 +2,18 @@ package com.mirolor.flythefish.engine;
 
 import android.content.Context;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Stand-in for the Play Games service (sign-in, achievements and leaderboards). Signing in succeeds
- * on this device; each call prints one line, naming the achievement or leaderboard by its string.
+ * on this device; each call prints one line, naming the achievement or leaderboard by its string,
+ * except that an achievement unlocks once: unlocking it again changes and prints nothing.
  */
 public class PlayGames {
 	final Context context;
 	boolean signedIn;
+	final Set<String> unlocked = new HashSet<>();
 
 	public PlayGames( Context context ) {
 		this.context = context;
@@ -37,7 +42,9 @@ public class PlayGames {
 	}
 
 	public void unlock( int resId ) {
-		System.out.println( "PlayGames: unlock " + name( resId ) );
+		if ( unlocked.add( name( resId ) ) ) {
+			System.out.println( "PlayGames: unlock " + name( resId ) );
+		}
 	}
 
 	public void submitScore( int resId, long score ) {
