@@ -174,6 +174,37 @@ public class GameSceneTest {
 	}
 
 	@Test
+	public void thePauseMenuResumesTogglesTheSoundsAndLeavesForTheMainMenu() throws Exception {
+		play(1);
+		tap(0.06, 0.91, 400);
+		assertTrue(scene.paused && scene.pauseMenu.panel.visible);
+		tap(0.7625, 0.125, 100);
+		assertTrue(profile.isMuteSounds() && scene.pauseMenu.volumeButton.getPressed());
+		tap(0.5875, 0.125, 600);
+		assertFalse(scene.paused || scene.pauseMenu.panel.visible);
+		assertTrue(scene.hud.panel.visible);
+
+		tap(0.06, 0.91, 400);
+		tap(0.2375, 0.125, 2500);
+		assertTrue(ReflectionHelpers.getField(engine.sceneManager, "currentScene") instanceof MainMenuScene);
+	}
+
+	@Test
+	public void theTutorialOnTheFirstLevelPlayedStepsThroughAndDismisses() throws Exception {
+		profile.setTutorial(true);
+		play(1);
+		device.runFor(300);
+		assertTrue(scene.tutorialActive && scene.tutorial.panel.visible);
+
+		// The last step, 32 s on
+		double start = ReflectionHelpers.getField(scene.tutorial, "startTime");
+		ReflectionHelpers.setField(scene.tutorial, "startTime", start - 32000);
+		device.runFor(100);
+		assertFalse(scene.tutorialActive || scene.tutorial.panel.visible || engine.ads.tutorialEnabled);
+		assertFalse(profile.isTutorial());
+	}
+
+	@Test
 	public void shieldAndRefillUseTheirStoredCountsAndOpenTheShopAtZero() throws Exception {
 		profile.setShieldCount(0);
 		play(1);
