@@ -15,6 +15,12 @@ public class CameraPath {
 	private double legStart;
 	private double fromX, fromY, fromZoom;
 
+	/**
+	 * Set each time a running path moves the camera. The level follows the player only in the
+	 * frames when no path has moved it, and clears it.
+	 */
+	public static boolean moved = false;
+
 	public void addPoint(float x, float y, float zoom, double ms, double holdMs) {
 		points.add(new double[] {x, y, zoom, ms, holdMs});
 	}
@@ -43,6 +49,7 @@ public class CameraPath {
 		if (!running) {
 			return;
 		}
+		moved = true;
 		double now = System.currentTimeMillis();
 		double[] point = points.get(index);
 		double t = point[3] > 0 ? Math.min((now - legStart) / point[3], 1.0) : 1.0;

@@ -19,6 +19,7 @@ import com.mirolor.flythefish.menu.LevelCompleteScreen;
 import com.mirolor.flythefish.menu.PauseMenu;
 import com.mirolor.flythefish.menu.PurchaseMenu;
 import com.mirolor.flythefish.menu.TutorialOverlay;
+import com.mirolor.flythefish.camera.CameraPath;
 import com.mirolor.flythefish.camera.Matrices;
 import com.mirolor.flythefish.scene.Container;
 import com.mirolor.flythefish.scene2.SceneBuilder;
@@ -115,7 +116,7 @@ public class GameScene extends Scene
 
     /**
      * Creates the profile record for this level if it is missing, because finishLevel parses its
-     * stored fields.
+     * stored fields. The sounds are loaded once here, and restarts reuse them.
      */
     public GameScene(ScenePropertiesLoad properties) 
     {
@@ -127,6 +128,9 @@ public class GameScene extends Scene
         
         this.levelData = game.game.getLevel(this.chapter, this.level);
         game.analytics.trackScreen("/chapter-"+this.chapter+"/level-"+this.level);
+        this.waterRefillSound = game.storage.loadSound("waterRefill.mp3");
+        this.shieldSound = game.storage.loadSound("shield.mp3");
+        this.fishFlopSound = game.storage.loadSound("fishFlop.mp3");
     }
     
     /**
@@ -658,7 +662,8 @@ public class GameScene extends Scene
     }
 
     /**
-     * Follows the fish 2 units above it when active, otherwise the carrier. It then clamps the
+     * Follows the fish 2 units above it when active, otherwise the carrier, unless a camera path
+     * (the opening fly-over, a door's) has moved the camera this frame. It then clamps the
      * view to x in [-150, 150] and y in [-37.5, 37.5]. For example, viewLeft -160 shifts the
      * camera right by 10. Each shift recomputes the bounds before the next check. If the view is
      * wider than the range, the right clamp runs last and wins; if it is taller, the top clamp
@@ -666,7 +671,11 @@ public class GameScene extends Scene
      */
     private void updateCamera() {
         this.sceneBuilder.cameraPath.update(this.alpha);
-        if(this.gameWorld.fishActive) 
+        if(CameraPath.moved)
+        {
+            CameraPath.moved = false;
+        }
+        else if(this.gameWorld.fishActive) 
         {
             Matrices.setPosition(this.gameWorld.fish.renderX, this.gameWorld.fish.renderY + 2.0f);
         } 
@@ -747,15 +756,11 @@ public class GameScene extends Scene
     // Scene Methods
 
     /**
-     * Sets up the level and starts the camera path. The sounds are loaded once here, after
-     * SceneManager has released the last scene's sounds, and restarts reuse them.
+     * Sets up the level and starts the camera path.
      */
     @Override
     public void enter() 
     {
-        this.waterRefillSound = game.storage.loadSound("waterRefill.mp3");
-        this.shieldSound = game.storage.loadSound("shield.mp3");
-        this.fishFlopSound = game.storage.loadSound("fishFlop.mp3");
         // initWorld must come first, because background and foreground read sceneBuilder.
         // initialize must precede refreshCounts, which writes to the HUD.
         this.initWorld();

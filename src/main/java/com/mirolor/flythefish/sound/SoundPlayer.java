@@ -244,14 +244,12 @@ public class SoundPlayer {
 	}
 
 	/**
-	 * Release the loaded sounds of the scene being left; loadSound loads them again on request
+	 * Silence the effects of the scene being left. They stay loaded: the next scene may have
+	 * loaded its own already, in its constructor.
 	 */
 	public void clearSounds() {
 
-		for (int id : soundIds.values()) {
-			soundPool.unload(id);
-		}
-		soundIds.clear();
+		soundPool.autoPause();
 
 	}
 

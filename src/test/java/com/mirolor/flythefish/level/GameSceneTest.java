@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
+import com.mirolor.flythefish.camera.Matrices;
 import com.mirolor.flythefish.device.Device;
 import com.mirolor.flythefish.engine.GameEngine;
 import com.mirolor.flythefish.game.Balloon;
@@ -39,6 +40,7 @@ public class GameSceneTest {
 	GameEngine engine;
 	GameDatabaseHelper profile;
 	GameScene scene;
+	float highestView;
 
 	@Before
 	public void startGame() throws Exception {
@@ -60,6 +62,7 @@ public class GameSceneTest {
 	void waitForLevel(int level) throws Exception {
 		for (int i = 0; i < 100; i++) {
 			device.runFor(100);
+			highestView = Math.max(highestView, Matrices.positionY);
 			scene = ReflectionHelpers.getField(engine.sceneManager, "currentScene");
 			if (scene != null && Scene.Params.get("Level").equals("" + level) && !scene.loading) return;
 		}
@@ -190,9 +193,10 @@ public class GameSceneTest {
 	}
 
 	@Test
-	public void theTutorialOnTheFirstLevelPlayedStepsThroughAndDismisses() throws Exception {
+	public void theCameraFliesOverTheFirstLevelAndItsTutorialStepsThroughAndDismisses() throws Exception {
 		profile.setTutorial(true);
 		play(1);
+		assertTrue(highestView > 6);
 		device.runFor(300);
 		assertTrue(scene.tutorialActive && scene.tutorial.panel.visible);
 
