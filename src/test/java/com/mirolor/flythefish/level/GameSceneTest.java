@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
+import com.mirolor.flythefish.camera.Matrices;
 import com.mirolor.flythefish.device.Device;
 import com.mirolor.flythefish.engine.GameEngine;
 import com.mirolor.flythefish.game.Balloon;
@@ -39,6 +40,7 @@ public class GameSceneTest {
 	GameEngine engine;
 	GameDatabaseHelper profile;
 	GameScene scene;
+	float highestView;
 
 	@Before
 	public void startGame() throws Exception {
@@ -60,6 +62,7 @@ public class GameSceneTest {
 	void waitForLevel(int level) throws Exception {
 		for (int i = 0; i < 100; i++) {
 			device.runFor(100);
+			highestView = Math.max(highestView, Matrices.positionY);
 			scene = ReflectionHelpers.getField(engine.sceneManager, "currentScene");
 			if (scene != null && Scene.Params.get("Level").equals("" + level) && !scene.loading) return;
 		}
@@ -171,6 +174,38 @@ public class GameSceneTest {
 		bullets[0].body.setTransform(fish.getPositionX(), fish.getPositionY(), 0);
 		device.runFor(300);
 		bullets[0].body.setTransform(-20, 20, 0);
+	}
+
+	@Test
+	public void thePauseMenuResumesTogglesTheSoundsAndLeavesForTheMainMenu() throws Exception {
+		play(1);
+		tap(0.06, 0.91, 400);
+		assertTrue(scene.paused && scene.pauseMenu.panel.visible);
+		tap(0.7625, 0.125, 100);
+		assertTrue(profile.isMuteSounds() && scene.pauseMenu.volumeButton.getPressed());
+		tap(0.5875, 0.125, 600);
+		assertFalse(scene.paused || scene.pauseMenu.panel.visible);
+		assertTrue(scene.hud.panel.visible);
+
+		tap(0.06, 0.91, 400);
+		tap(0.2375, 0.125, 2500);
+		assertTrue(ReflectionHelpers.getField(engine.sceneManager, "currentScene") instanceof MainMenuScene);
+	}
+
+	@Test
+	public void theCameraFliesOverTheFirstLevelAndItsTutorialStepsThroughAndDismisses() throws Exception {
+		profile.setTutorial(true);
+		play(1);
+		assertTrue(highestView > 6);
+		device.runFor(300);
+		assertTrue(scene.tutorialActive && scene.tutorial.panel.visible);
+
+		// The last step, 32 s on
+		double start = ReflectionHelpers.getField(scene.tutorial, "startTime");
+		ReflectionHelpers.setField(scene.tutorial, "startTime", start - 32000);
+		device.runFor(100);
+		assertFalse(scene.tutorialActive || scene.tutorial.panel.visible || engine.ads.tutorialEnabled);
+		assertFalse(profile.isTutorial());
 	}
 
 	@Test
