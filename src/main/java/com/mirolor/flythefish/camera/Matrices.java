@@ -34,6 +34,18 @@ public class Matrices {
 		positionY = y;
 	}
 
+	/**
+	 * Moves the camera to a followed point, unless a camera path moved it this frame: the path
+	 * then has the camera, and only the next frame's follow moves it again.
+	 */
+	public static void follow(float x, float y) {
+		if (CameraPath.moved) {
+			CameraPath.moved = false;
+		} else {
+			setPosition(x, y);
+		}
+	}
+
 	public static void setZoom(float z) {
 		zoom = z;
 	}

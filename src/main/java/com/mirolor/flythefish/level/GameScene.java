@@ -19,7 +19,6 @@ import com.mirolor.flythefish.menu.LevelCompleteScreen;
 import com.mirolor.flythefish.menu.PauseMenu;
 import com.mirolor.flythefish.menu.PurchaseMenu;
 import com.mirolor.flythefish.menu.TutorialOverlay;
-import com.mirolor.flythefish.camera.CameraPath;
 import com.mirolor.flythefish.camera.Matrices;
 import com.mirolor.flythefish.scene.Container;
 import com.mirolor.flythefish.scene2.SceneBuilder;
@@ -662,8 +661,7 @@ public class GameScene extends Scene
     }
 
     /**
-     * Follows the fish 2 units above it when active, otherwise the carrier, unless a camera path
-     * (the opening fly-over, a door's) has moved the camera this frame. It then clamps the
+     * Follows the fish 2 units above it when active, otherwise the carrier. It then clamps the
      * view to x in [-150, 150] and y in [-37.5, 37.5]. For example, viewLeft -160 shifts the
      * camera right by 10. Each shift recomputes the bounds before the next check. If the view is
      * wider than the range, the right clamp runs last and wins; if it is taller, the top clamp
@@ -671,17 +669,13 @@ public class GameScene extends Scene
      */
     private void updateCamera() {
         this.sceneBuilder.cameraPath.update(this.alpha);
-        if(CameraPath.moved)
+        if(this.gameWorld.fishActive) 
         {
-            CameraPath.moved = false;
-        }
-        else if(this.gameWorld.fishActive) 
-        {
-            Matrices.setPosition(this.gameWorld.fish.renderX, this.gameWorld.fish.renderY + 2.0f);
+            Matrices.follow(this.gameWorld.fish.renderX, this.gameWorld.fish.renderY + 2.0f);
         } 
         else 
         {
-            Matrices.setPosition(this.gameWorld.carrier.renderX, this.gameWorld.carrier.renderY);
+            Matrices.follow(this.gameWorld.carrier.renderX, this.gameWorld.carrier.renderY);
         }
         Matrices.update();
         
@@ -774,7 +768,7 @@ public class GameScene extends Scene
         this.background = new BackgroundScene(this.sceneBuilder.sceneProperties.BackGround);
         this.foreground = new ForegroundScene(this.sceneBuilder.sceneProperties.ForeGround.Maps[0], this.levelPath);
         
-        Matrices.setPosition(this.sceneBuilder.playerX, this.sceneBuilder.playerY);
+        Matrices.follow(this.sceneBuilder.playerX, this.sceneBuilder.playerY);
         Matrices.setZoom(this.cameraScale);
         // The HUD stays hidden while the camera path plays. Its listener is set before start().
         this.hud.panel.setVisible(false);
