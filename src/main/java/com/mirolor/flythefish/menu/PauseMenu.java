@@ -15,7 +15,7 @@ public class PauseMenu {
     float buttonWidth = 0.0875f;
     float buttonHeight = 0.04375f;
     /**
-     * Button2 centres sit at -3, -1, 1 and 3 times this value: -0.2625, -0.0875, 0.0875 and 0.2625.
+     * Button centres sit at -3, -1, 1 and 3 times this value: -0.2625, -0.0875, 0.0875 and 0.2625.
      * Neighbours are therefore 0.175 apart.
      */
     float buttonSpacing = buttonWidth;
