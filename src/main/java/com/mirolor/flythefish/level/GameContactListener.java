@@ -168,7 +168,7 @@ public class GameContactListener extends ContactListener {
 			pickupFound = false;
 		}
 
-		// Cleared on every postSolve, so one flagged contact leads to at most one onPlayerHit
+		// Cleared on every postSolve, so one flagged contact leads to at most one gameOver
 		// call.
 		sparked = false;
 

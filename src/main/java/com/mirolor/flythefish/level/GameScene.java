@@ -726,7 +726,7 @@ public class GameScene extends Scene
     }    
     
     /**
-     * Runs every update(). totalLift includes the lifetime total loaded in load(), so unlock is
+     * Runs every update(). totalLift includes the lifetime total loaded in enter(), so unlock is
      * called every frame once a threshold is met.
      */
     private void checkAchievements() 
@@ -762,7 +762,7 @@ public class GameScene extends Scene
         this.bindInputListeners();
         this.createTutorial();
         this.refreshCounts();
-        // Starts from the lifetime total, so saveTotalLift always writes the running total.
+        // Starts from the lifetime total, so setTotalBalloonCount always writes the running total.
         this.totalLift = game.game.getTotalBalloonCount();
         game.ads.setVideoCloseListener(new GameSceneAdCloseListener(this));
         this.background = new BackgroundScene(this.sceneBuilder.sceneProperties.BackGround);

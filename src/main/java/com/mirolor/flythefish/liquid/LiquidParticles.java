@@ -425,7 +425,7 @@ public class LiquidParticles {
     	engine.assets.textureShader.setUniforms(Matrices.modelViewProjectionMatrix,
 	    		engine.assets.textureIds[0]);
 
-    	// Draws one quad of six indices that samples frameBufferTextures[0].
+    	// Draws one quad of six indices that samples textureIds[0].
     	GLES20.glDrawElements(GLES20.GL_TRIANGLES, quadIndices.length, GLES20.GL_UNSIGNED_SHORT, quadIndexBuffer);
 	}
 }
