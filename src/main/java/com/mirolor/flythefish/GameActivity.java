@@ -85,7 +85,6 @@ public class GameActivity extends Activity {
 		surfaceView.onResume();
 		engine.ads.onResume();
 		engine.sceneManager.redraw();
-		engine.storage.playMusic();
 	}
 
 	@Override
