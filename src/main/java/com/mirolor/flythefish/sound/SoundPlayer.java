@@ -235,12 +235,9 @@ public class SoundPlayer {
 	}
 
 	/**
-	 * Store the sound setting in the profile
+	 * Nothing is left to store: the profile writes each setting and count as it is set
 	 */
 	public void save() {
-
-		engine.game.setMuteSounds(soundMuted);
-
 	}
 
 	/**
