@@ -27,7 +27,6 @@ public abstract class Node {
     Node parent;
     ClickListener clickListener;
     String clickSound;
-    boolean centered = false;
 
     public Node(float w, float h, boolean useScale) {
         this.width = w;
@@ -65,10 +64,9 @@ public abstract class Node {
     }
 
     /**
-     * Set by the shop's colour panels; kept with the node.
+     * Set by the shop's colour panels. Every node is drawn centred on its position already.
      */
     public void setCentered(boolean centered) {
-        this.centered = centered;
     }
 
     public void setParent(Node parent) {
