@@ -23,7 +23,6 @@ public abstract class Node {
     boolean useScale;
     float width;
     float height;
-    float[] color = new float[]{1.0f, 1.0f, 1.0f, 1.0f};
     Node parent;
     ClickListener clickListener;
     String clickSound;
@@ -56,11 +55,10 @@ public abstract class Node {
         this.height = size;
     }
 
+    /**
+     * Sprites draw their textures as they are; TextLabel, which draws in a colour, overrides this.
+     */
     public void setColor(float r, float g, float b, float a) {
-        color[0] = r;
-        color[1] = g;
-        color[2] = b;
-        color[3] = a;
     }
 
     /**
