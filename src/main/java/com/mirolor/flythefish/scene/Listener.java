@@ -94,7 +94,8 @@ public class Listener {
         if (moves) {
             target.setPosition(mix(startState[0], endState[0], t), mix(startState[1], endState[1], t));
             target.setRotation(mix(startState[2], endState[2], t));
-            target.setScale(mix(startState[3], endState[3], t));
+            // The node's own scale: a TextLabel's setScale sets its text size instead
+            target.scale = mix(startState[3], endState[3], t);
         }
         if (colours || fade) {
             float alpha = mix(startColor[3], endColor[3], t);
