@@ -69,6 +69,10 @@ public class Listener {
     public void start() {
         startTime = System.currentTimeMillis();
         running = true;
+        // A fade alone keeps the label's own colour (a bonus shows green, a missed star's red)
+        if (fade && !colours && target instanceof TextLabel) {
+            startColor = endColor = ((TextLabel) target).color.clone();
+        }
         apply(0f);
     }
 
