@@ -45,7 +45,7 @@ public class GameEngine {
 
 	/**
 	 * Creates the parts. The profile comes first, since the sound player and the adverts read it;
-	 * the adverts last, since they read the activity's layout.
+	 * the billing after the adverts, which a disable-ads purchase turns off.
 	 */
 	public void create() {
 		game = new GameDatabaseHelper(context);
