@@ -69,6 +69,10 @@ public class Listener {
     public void start() {
         startTime = System.currentTimeMillis();
         running = true;
+        // A fade alone keeps the label's own colour (a bonus shows green, a missed star's red)
+        if (fade && !colours && target instanceof TextLabel) {
+            startColor = endColor = ((TextLabel) target).color.clone();
+        }
         apply(0f);
     }
 
@@ -94,7 +98,8 @@ public class Listener {
         if (moves) {
             target.setPosition(mix(startState[0], endState[0], t), mix(startState[1], endState[1], t));
             target.setRotation(mix(startState[2], endState[2], t));
-            target.setScale(mix(startState[3], endState[3], t));
+            // The node's own scale: a TextLabel's setScale sets its text size instead
+            target.scale = mix(startState[3], endState[3], t);
         }
         if (colours || fade) {
             float alpha = mix(startColor[3], endColor[3], t);

@@ -23,11 +23,9 @@ public abstract class Node {
     boolean useScale;
     float width;
     float height;
-    float[] color = new float[]{1.0f, 1.0f, 1.0f, 1.0f};
     Node parent;
     ClickListener clickListener;
     String clickSound;
-    boolean centered = false;
 
     public Node(float w, float h, boolean useScale) {
         this.width = w;
@@ -57,18 +55,16 @@ public abstract class Node {
         this.height = size;
     }
 
+    /**
+     * Sprites draw their textures as they are; TextLabel, which draws in a colour, overrides this.
+     */
     public void setColor(float r, float g, float b, float a) {
-        color[0] = r;
-        color[1] = g;
-        color[2] = b;
-        color[3] = a;
     }
 
     /**
-     * Set by the shop's colour panels; kept with the node.
+     * Set by the shop's colour panels. Every node is drawn centred on its position already.
      */
     public void setCentered(boolean centered) {
-        this.centered = centered;
     }
 
     public void setParent(Node parent) {
