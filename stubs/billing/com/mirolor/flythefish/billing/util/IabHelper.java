@@ -37,7 +37,7 @@ public class IabHelper {
 	public void queryInventoryAsync( QueryInventoryFinishedListener listener ) {
 		Inventory inventory = new Inventory();
 		for ( Map.Entry<String, String> entry : PRICES.entrySet() ) {
-			inventory.skuDetails.put( entry.getKey(), new SkuDetails( entry.getKey(), entry.getValue() ) );
+			inventory.skuDetails.put( entry.getKey(), new SkuDetails( entry.getValue() ) );
 		}
 		inventory.purchases.putAll( owned );
 		listener.onQueryInventoryFinished( new IabResult( RESULT_OK, "Inventory refreshed" ), inventory );
