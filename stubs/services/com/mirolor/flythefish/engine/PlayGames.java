@@ -52,6 +52,6 @@ public class PlayGames {
 	}
 
 	String name( int resId ) {
-		return context == null ? String.valueOf( resId ) : context.getResources().getString( resId );
+		return context.getResources().getString( resId );
 	}
 }
