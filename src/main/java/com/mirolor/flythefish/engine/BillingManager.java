@@ -59,9 +59,7 @@ public class BillingManager implements OnIabSetupFinishedListener {
 	private void grant(String sku, int shields, int refills) {
 		engine.game.setShieldCount(engine.game.getShieldCount() + shields);
 		engine.game.setRefillCount(engine.game.getRefillCount() + refills);
-		if (purchaseCompleteListener != null) {
-			purchaseCompleteListener.onValue(sku);
-		}
+		purchaseCompleteListener.onValue(sku);
 	}
 
 	void grantDisableAds() {
