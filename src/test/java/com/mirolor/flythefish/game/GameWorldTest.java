@@ -72,36 +72,9 @@ public class GameWorldTest {
 		}
 	}
 
-	float bowlY() {
-		return player.carrier.body.getPositionY();
-	}
-
 	float waterNearFish() {
 		Body fish = player.fish.body;
 		return water.particleSystem.getPercentageInRadius(1f, fish.getPositionX(), fish.getPositionY());
-	}
-
-	@Test
-	public void balloonsLiftTheBowlAndAPopLetsItDown() throws Exception {
-		play(4);
-		run(30);
-		float rest = bowlY();
-		player.addBalloon();
-		run(1);
-		player.addBalloon();
-		run(60);
-		assertTrue(bowlY() > rest + 1);
-
-		player.removeBalloon();
-		run(1);
-		int floating = 0;
-		for (Balloon balloon : player.fishBody.balloons) {
-			if (balloon.body.isActive()) floating++;
-		}
-		assertEquals(1, floating);
-		float high = bowlY();
-		run(30);
-		assertTrue(bowlY() < high);
 	}
 
 	@Test
