@@ -95,13 +95,17 @@ public class GameWorldTest {
 
 	@Test
 	public void levelTwosHazardsRunOnTheirDelaysAndItsButtonOpensTheDoor() throws Exception {
-		long start = System.currentTimeMillis();
 		play(2);
 		PhysicsObject laser = null;
 		PhysicsObject door = null;
 		PhysicsObject[] balls = null;
+		long start = 0;
 		for (PhysicsObject body : level.bodies) {
-			if (body instanceof Cannon) balls = ReflectionHelpers.getField(body, "bullets");
+			if (body instanceof Cannon) {
+				balls = ReflectionHelpers.getField(body, "bullets");
+				// The timers start while the level loads, however long that takes.
+				start = (long) (ReflectionHelpers.<Double>getField(body, "nextFireTime") - 1000);
+			}
 			if (body.getName().equals("laser")) laser = body;
 			if (body.getName().equals("door")) door = body;
 		}
