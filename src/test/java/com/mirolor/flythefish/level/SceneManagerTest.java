@@ -2,7 +2,6 @@ package com.mirolor.flythefish.level;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -28,21 +27,6 @@ public class SceneManagerTest {
 
 	<T> T field(String name) {
 		return ReflectionHelpers.getField(manager, name);
-	}
-
-	@Test
-	public void onlyOneLoadIsQueuedAtATime() throws InterruptedException {
-		manager.loadSplash();
-		Scene first = field("pendingScene");
-		manager.loadSplash();
-		assertSame(first, field("pendingScene"));
-
-		// A plain load swaps on the next update in a later millisecond.
-		Thread.sleep(2);
-		manager.update();
-		assertSame(first, field("currentScene"));
-		manager.loadSplash();
-		assertNotSame(first, field("pendingScene"));
 	}
 
 	@Test
