@@ -27,7 +27,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Set;
 
 /**
  * A level played on the device stand-in: the HUD, pause, game-over and level-complete panels are
@@ -230,6 +232,18 @@ public class GameSceneTest {
 		tap(0.765, 0.1, 400);
 		assertTrue(scene.paused && scene.purchaseMenu.rootPanel.visible);
 		assertTrue(ReflectionHelpers.<Boolean>getField(ReflectionHelpers.getField(scene.purchaseMenu, "refillPanel"), "visible"));
+	}
+
+	@Test
+	public void theFifthRefillUsedUnlocksTidalWave() throws Exception {
+		profile.setRefillCount(2);
+		profile.setUsedRefillCount(3);
+		play(1);
+		tap(0.765, 0.1, 100);
+		assertTrue(ReflectionHelpers.<Set<?>>getField(engine.achievements, "unlocked").isEmpty());
+		tap(0.765, 0.1, 100);
+		assertEquals(5, profile.getUsedRefillCount());
+		assertEquals(Collections.singleton("achievement_tidalwave"), ReflectionHelpers.getField(engine.achievements, "unlocked"));
 	}
 
 	@Test
