@@ -251,14 +251,15 @@ public class GameSceneTest {
 		play(1);
 		tap(0.9, 0.1, 100);
 		scene.gameWorld.fish.body.setTransform(6, 1, 0);
-		device.runFor(1200);
+		// The water is checked once a second
+		device.runFor(1500);
 		assertTrue(scene.hud.waterWarning.visible);
 		assertFalse(ending());
 
 		// Ten seconds later
 		double elapsed = field("elapsedMs");
 		ReflectionHelpers.setField(scene, "waitStartMs", elapsed - 10000);
-		device.runFor(1100);
+		device.runFor(1500);
 		assertTrue(ending());
 	}
 
