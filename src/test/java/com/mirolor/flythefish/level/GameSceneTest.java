@@ -190,7 +190,8 @@ public class GameSceneTest {
 		assertTrue(scene.hud.panel.visible);
 
 		tap(0.06, 0.91, 400);
-		tap(0.2375, 0.125, 2500);
+		// The menu: two seconds of banner, then the menu builds
+		tap(0.2375, 0.125, 3500);
 		assertTrue(ReflectionHelpers.getField(engine.sceneManager, "currentScene") instanceof MainMenuScene);
 	}
 
