@@ -3,22 +3,17 @@ package com.mirolor.flythefish.engine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import com.mirolor.flythefish.device.Device;
-import com.mirolor.flythefish.scene.Node;
 
-import org.apache.commons.io.output.TeeOutputStream;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -34,36 +29,6 @@ public class BillingManagerTest {
 	public void startGame() {
 		device.start();
 		engine = GameEngine.getInstance();
-	}
-
-	@Test
-	public void theShopsPurchasesAnswerUnpaidAndGrantNothing() throws Exception {
-		PrintStream out = System.out;
-		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(new TeeOutputStream(out, printed), true));
-		try {
-			device.runFor(100);
-			engine.sceneManager.loadMainMenu(false);
-			device.runFor(1000);
-			int shields = engine.game.getShieldCount();
-			int refills = engine.game.getRefillCount();
-			// The shield button opens the shop's shield tab: medium shield; then the bundle tab:
-			// disable ads and the combo pack
-			for (String tap : new String[] { "1152 648", "640 468", "288 94", "320 468", "800 468" }) {
-				device.run("tap " + tap);
-				device.runFor(1200);
-			}
-			assertEquals(shields, engine.game.getShieldCount());
-			assertEquals(refills, engine.game.getRefillCount());
-			assertTrue(engine.game.isAds());
-			assertTrue((Boolean) ReflectionHelpers.getField(engine.ads, "adsEnabled"));
-			Object shop = ReflectionHelpers.getField(ReflectionHelpers.getField(engine.sceneManager, "currentScene"), "footerPanel");
-			assertFalse(((Node) ReflectionHelpers.getField(shop, "bottomPanel")).visible);
-			assertTrue(((Node) ReflectionHelpers.getField(shop, "bundlePanel")).visible);
-			assertEquals(3, printed.toString().split("Failed Making Purchase", -1).length - 1);
-		} finally {
-			System.setOut(out);
-		}
 	}
 
 	@Test

@@ -202,6 +202,28 @@ public class MainMenuTest {
 	}
 
 	@Test
+	public void theShopsPurchasesAnswerUnpaidAndGrantNothing() throws Exception {
+		start();
+		MainMenuScene menu = openMenu();
+		int shields = engine.game.getShieldCount();
+		int refills = engine.game.getRefillCount();
+		// The shield button opens the shop's shield tab: medium shield (0.5, 0.35); then the bundle
+		// tab (0.225, 0.87): disable ads (0.25, 0.35) and the combo pack (0.625, 0.35)
+		tap(1152, 648, 1200);
+		tap(640, 468, 100);
+		tap(288, 94, 100);
+		tap(320, 468, 100);
+		tap(800, 468, 100);
+		assertEquals(shields, engine.game.getShieldCount());
+		assertEquals(refills, engine.game.getRefillCount());
+		assertTrue(engine.game.isAds());
+		assertTrue((Boolean) ReflectionHelpers.getField(engine.ads, "adsEnabled"));
+		assertFalse(shown(menu.footerPanel, "bottomPanel"));
+		assertTrue(shown(menu.footerPanel, "bundlePanel"));
+		assertEquals(3, printed().split("Failed Making Purchase", -1).length - 1);
+	}
+
+	@Test
 	public void playGamesAndTheStorePageAnswerTheirButtons() throws Exception {
 		start();
 		openMenu();
