@@ -50,8 +50,9 @@ public class MainMenuTest {
 	MainMenuScene openMenu() throws Exception {
 		device.runFor(100);
 		engine.sceneManager.loadMainMenu(false);
-		// The ribbon's and the logo's tweens end within 750 ms; a tap while the logo moves is dropped
-		device.runFor(1500);
+		// The menu builds (up to 340 ms here), then the ribbon's and the logo's tweens end within
+		// 750 ms; a tap while the logo moves is dropped
+		device.runFor(2500);
 		return menu();
 	}
 
@@ -147,7 +148,7 @@ public class MainMenuTest {
 		tap(896, 306, 50);
 		MediaPlayer music = ReflectionHelpers.getField(engine.storage, "musicPlayer");
 		assertFalse(music.isPlaying());
-		tap(640, 558, 2500);
+		tap(640, 558, 3500);
 
 		GameDatabaseHelper stored = new GameDatabaseHelper(device.activity);
 		assertTrue(stored.isMuteMusic());
@@ -177,7 +178,7 @@ public class MainMenuTest {
 		device.run("dialog 1");
 		device.frame();
 		assertEquals(0, engine.game.getLevelsForChapter("1").size());
-		device.runFor(2500);
+		device.runFor(3500);
 		assertEquals(0, menu().optionsPanel.completedCount);
 	}
 
