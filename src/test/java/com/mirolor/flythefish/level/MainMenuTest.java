@@ -94,13 +94,11 @@ public class MainMenuTest {
 	}
 
 	@Test
-	public void menuOpensFromTheStartWithTheProfilesCountsAndItsMusic() throws Exception {
+	public void menuOpensWithTheProfilesCountsAndItsMusic() throws Exception {
 		start();
 		engine.game.setShieldCount(7);
 		engine.game.setRefillCount(4);
-		device.runFor(8700);
-
-		MainMenuScene menu = menu();
+		MainMenuScene menu = openMenu();
 		assertTrue(((Scene) menu).ready);
 		assertEquals("7", ReflectionHelpers.getField(menu.titleMenu.shieldMarker, "text"));
 		assertEquals("4", ReflectionHelpers.getField(menu.titleMenu.refillMarker, "text"));
