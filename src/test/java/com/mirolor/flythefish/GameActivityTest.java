@@ -34,7 +34,8 @@ public class GameActivityTest {
 			assertTrue(scene instanceof SplashScene && ((SplashScene) scene).ready);
 			assertFalse(printed.toString().contains("MainMenuScene"));
 
-			device.runFor(7500);
+			// The splash asks for the menu at 8 s; the menu then builds (up to 340 ms here)
+			device.runFor(9000);
 			scene = ReflectionHelpers.getField(GameEngine.getInstance().sceneManager, "currentScene");
 			assertTrue(scene instanceof MainMenuScene && ((Scene) scene).ready);
 		} finally {
