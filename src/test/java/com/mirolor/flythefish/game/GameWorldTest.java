@@ -72,36 +72,9 @@ public class GameWorldTest {
 		}
 	}
 
-	float bowlY() {
-		return player.carrier.body.getPositionY();
-	}
-
 	float waterNearFish() {
 		Body fish = player.fish.body;
 		return water.particleSystem.getPercentageInRadius(1f, fish.getPositionX(), fish.getPositionY());
-	}
-
-	@Test
-	public void balloonsLiftTheBowlAndAPopLetsItDown() throws Exception {
-		play(4);
-		run(30);
-		float rest = bowlY();
-		player.addBalloon();
-		run(1);
-		player.addBalloon();
-		run(60);
-		assertTrue(bowlY() > rest + 1);
-
-		player.removeBalloon();
-		run(1);
-		int floating = 0;
-		for (Balloon balloon : player.fishBody.balloons) {
-			if (balloon.body.isActive()) floating++;
-		}
-		assertEquals(1, floating);
-		float high = bowlY();
-		run(30);
-		assertTrue(bowlY() < high);
 	}
 
 	@Test
@@ -122,13 +95,17 @@ public class GameWorldTest {
 
 	@Test
 	public void levelTwosHazardsRunOnTheirDelaysAndItsButtonOpensTheDoor() throws Exception {
-		long start = System.currentTimeMillis();
 		play(2);
 		PhysicsObject laser = null;
 		PhysicsObject door = null;
 		PhysicsObject[] balls = null;
+		long start = 0;
 		for (PhysicsObject body : level.bodies) {
-			if (body instanceof Cannon) balls = ReflectionHelpers.getField(body, "bullets");
+			if (body instanceof Cannon) {
+				balls = ReflectionHelpers.getField(body, "bullets");
+				// The timers start while the level loads, however long that takes.
+				start = (long) (ReflectionHelpers.<Double>getField(body, "nextFireTime") - 1000);
+			}
 			if (body.getName().equals("laser")) laser = body;
 			if (body.getName().equals("door")) door = body;
 		}

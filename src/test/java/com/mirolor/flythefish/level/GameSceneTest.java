@@ -27,7 +27,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Set;
 
 /**
  * A level played on the device stand-in: the HUD, pause, game-over and level-complete panels are
@@ -188,7 +190,8 @@ public class GameSceneTest {
 		assertTrue(scene.hud.panel.visible);
 
 		tap(0.06, 0.91, 400);
-		tap(0.2375, 0.125, 2500);
+		// The menu: two seconds of banner, then the menu builds
+		tap(0.2375, 0.125, 3500);
 		assertTrue(ReflectionHelpers.getField(engine.sceneManager, "currentScene") instanceof MainMenuScene);
 	}
 
@@ -233,18 +236,31 @@ public class GameSceneTest {
 	}
 
 	@Test
+	public void theFifthRefillUsedUnlocksTidalWave() throws Exception {
+		profile.setRefillCount(2);
+		profile.setUsedRefillCount(3);
+		play(1);
+		tap(0.765, 0.1, 100);
+		assertTrue(ReflectionHelpers.<Set<?>>getField(engine.achievements, "unlocked").isEmpty());
+		tap(0.765, 0.1, 100);
+		assertEquals(5, profile.getUsedRefillCount());
+		assertEquals(Collections.singleton("achievement_tidalwave"), ReflectionHelpers.getField(engine.achievements, "unlocked"));
+	}
+
+	@Test
 	public void theWaterCountdownEndsTheLevelEvenWhenShielded() throws Exception {
 		play(1);
 		tap(0.9, 0.1, 100);
 		scene.gameWorld.fish.body.setTransform(6, 1, 0);
-		device.runFor(1200);
+		// The water is checked once a second
+		device.runFor(1500);
 		assertTrue(scene.hud.waterWarning.visible);
 		assertFalse(ending());
 
 		// Ten seconds later
 		double elapsed = field("elapsedMs");
 		ReflectionHelpers.setField(scene, "waitStartMs", elapsed - 10000);
-		device.runFor(1100);
+		device.runFor(1500);
 		assertTrue(ending());
 	}
 

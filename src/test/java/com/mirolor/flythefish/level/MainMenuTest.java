@@ -50,8 +50,9 @@ public class MainMenuTest {
 	MainMenuScene openMenu() throws Exception {
 		device.runFor(100);
 		engine.sceneManager.loadMainMenu(false);
-		// The ribbon's and the logo's tweens end within 750 ms; a tap while the logo moves is dropped
-		device.runFor(1500);
+		// The menu builds (up to 340 ms here), then the ribbon's and the logo's tweens end within
+		// 750 ms; a tap while the logo moves is dropped
+		device.runFor(2500);
 		return menu();
 	}
 
@@ -93,13 +94,11 @@ public class MainMenuTest {
 	}
 
 	@Test
-	public void menuOpensFromTheStartWithTheProfilesCountsAndItsMusic() throws Exception {
+	public void menuOpensWithTheProfilesCountsAndItsMusic() throws Exception {
 		start();
 		engine.game.setShieldCount(7);
 		engine.game.setRefillCount(4);
-		device.runFor(8700);
-
-		MainMenuScene menu = menu();
+		MainMenuScene menu = openMenu();
 		assertTrue(((Scene) menu).ready);
 		assertEquals("7", ReflectionHelpers.getField(menu.titleMenu.shieldMarker, "text"));
 		assertEquals("4", ReflectionHelpers.getField(menu.titleMenu.refillMarker, "text"));
@@ -147,7 +146,7 @@ public class MainMenuTest {
 		tap(896, 306, 50);
 		MediaPlayer music = ReflectionHelpers.getField(engine.storage, "musicPlayer");
 		assertFalse(music.isPlaying());
-		tap(640, 558, 2500);
+		tap(640, 558, 3500);
 
 		GameDatabaseHelper stored = new GameDatabaseHelper(device.activity);
 		assertTrue(stored.isMuteMusic());
@@ -177,7 +176,7 @@ public class MainMenuTest {
 		device.run("dialog 1");
 		device.frame();
 		assertEquals(0, engine.game.getLevelsForChapter("1").size());
-		device.runFor(2500);
+		device.runFor(3500);
 		assertEquals(0, menu().optionsPanel.completedCount);
 	}
 
@@ -199,6 +198,28 @@ public class MainMenuTest {
 		assertFalse(menu.footerPanel.rootPanel.visible);
 		assertEquals("" + (shields + 1), ReflectionHelpers.getField(menu.titleMenu.shieldMarker, "text"));
 		assertTrue(((MediaPlayer) ReflectionHelpers.getField(engine.storage, "musicPlayer")).isPlaying());
+	}
+
+	@Test
+	public void theShopsPurchasesAnswerUnpaidAndGrantNothing() throws Exception {
+		start();
+		MainMenuScene menu = openMenu();
+		int shields = engine.game.getShieldCount();
+		int refills = engine.game.getRefillCount();
+		// The shield button opens the shop's shield tab: medium shield (0.5, 0.35); then the bundle
+		// tab (0.225, 0.87): disable ads (0.25, 0.35) and the combo pack (0.625, 0.35)
+		tap(1152, 648, 1200);
+		tap(640, 468, 100);
+		tap(288, 94, 100);
+		tap(320, 468, 100);
+		tap(800, 468, 100);
+		assertEquals(shields, engine.game.getShieldCount());
+		assertEquals(refills, engine.game.getRefillCount());
+		assertTrue(engine.game.isAds());
+		assertTrue((Boolean) ReflectionHelpers.getField(engine.ads, "adsEnabled"));
+		assertFalse(shown(menu.footerPanel, "bottomPanel"));
+		assertTrue(shown(menu.footerPanel, "bundlePanel"));
+		assertEquals(3, printed().split("Failed Making Purchase", -1).length - 1);
 	}
 
 	@Test
