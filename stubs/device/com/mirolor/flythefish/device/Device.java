@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.media.MediaPlayer;
 import android.opengl.GLSurfaceView;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -60,6 +61,7 @@ public class Device {
 	Sensor accelerometer;
 	AlertDialog shownDialog;
 	String screen = "";
+	boolean music = false;
 	boolean closed = false;
 	boolean paused = false;
 	long lastFrame = System.currentTimeMillis();
@@ -165,6 +167,11 @@ public class Device {
 		if (!shown.equals(screen)) {
 			screen = shown;
 			System.out.println("Device: the screen shows " + shown);
+		}
+		MediaPlayer player = ReflectionHelpers.getField(GameEngine.getInstance().storage, "musicPlayer");
+		if (music != (player != null && player.isPlaying())) {
+			music = !music;
+			System.out.println("Device: the music " + (music ? "plays" : "stops"));
 		}
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		if (dialog != null && dialog != shownDialog && dialog.isShowing()) {
