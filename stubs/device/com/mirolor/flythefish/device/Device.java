@@ -102,8 +102,9 @@ public class Device {
 				.getSystemService(Context.SENSOR_SERVICE);
 		accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
 		shadowOf(sensors).addSensor(accelerometer);
-		// Every sound file plays for a second, as a phone's media player would read it.
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		// The media player reads every file as a day long: Robolectric's shadow player multiplies its
+		// pending events each time a looping track wraps, so the music must not wrap within a run.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(24 * 60 * 60 * 1000, 0));
 
 		controller = Robolectric.buildActivity(GameActivity.class).setup();
 		activity = controller.get();
