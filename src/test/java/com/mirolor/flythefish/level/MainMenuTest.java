@@ -249,7 +249,7 @@ public class MainMenuTest {
 		ReflectionHelpers.setField(engine, "startTime", System.currentTimeMillis() - 15 * 60 * 1000);
 		device.frame();
 		device.frame();
-		assertEquals("Reward ready", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+		assertEquals("Enjoying the game?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
 		assertTrue(engine.game.isRateDialogRun());
 		device.run("dialog 1");
 		device.frame();
