@@ -155,8 +155,7 @@ public class GameScene extends Scene
     private void showGameComplete() 
     {
         Drawable icon = null;
-        try {
-            InputStream imageStream = game.activity.getAssets().open("textures/gui/GameComplete.png");
+        try (InputStream imageStream = game.activity.getAssets().open("textures/gui/GameComplete.png")) {
             icon = Drawable.createFromStream(imageStream, null);
         } catch (IOException e) {
             System.out.println(e.getStackTrace());
@@ -625,6 +624,7 @@ public class GameScene extends Scene
         this.collectOrbs = false;
         this.levelEnding = false;
         this.statsSaved = false;
+        this.countdownActive = false;
         
         // Reset level timers
         this.levelTime = 0;

@@ -80,7 +80,7 @@ public class SceneManager {
 	
 	/**
 	 * Parses the scene file and queues the scene. On a parse error, a missing Scene or Type, or an
-	 * unknown type, canLoad stays false and nothing is queued.
+	 * unknown type, canLoad stays false, nothing is queued and no transition is shown.
 	 */
 	public void loadScene(String scenePath, boolean showBanner){
 		
@@ -145,6 +145,9 @@ public class SceneManager {
 				// The delay is timed from here, after parsing, so parse time does not count toward
 				// the 2000 ms.
 				transitionStart = System.currentTimeMillis();
+			} else {
+				// Nothing is queued, so the current scene shows again.
+				transitioning = false;
 			}
 		}
 	}

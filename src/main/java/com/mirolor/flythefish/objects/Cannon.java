@@ -197,7 +197,6 @@ public class Cannon extends PhysicsObject {
 						f.polygon.vertices.getLength());
 				fixtureDef.setShape(s);
 				createdFixture = body.createFixture(fixtureDef);
-				fixtureDef.delete();
 				s.delete();
 			}
 	// Create a circle shape
@@ -207,7 +206,6 @@ public class Cannon extends PhysicsObject {
 				c.setPosition(f.circle.getMPX(), f.circle.getMPY());
 				fixtureDef.setShape(c);
 				createdFixture = body.createFixture(fixtureDef);
-				fixtureDef.delete();
 				c.delete();
 			}
 	// Create a chain shape
@@ -218,9 +216,10 @@ public class Cannon extends PhysicsObject {
 						f.chain.vertices.getLength());
 				fixtureDef.setShape(chain);
 				createdFixture = body.createFixture(fixtureDef);
-				fixtureDef.delete();
 				chain.delete();
 			}
+			// One definition serves every shape of the entry, so it is freed after the last.
+			fixtureDef.delete();
 	// Ask for custom categories if present
 			if(f.customProperties != null){
 				for(int i = 0; i < f.customProperties.size(); i++){

@@ -142,7 +142,6 @@ public class PhysicsObject {
 
 				fixtureDef.setShape(s);
 				createdFixture = body.createFixture(fixtureDef);
-				fixtureDef.delete();
 				s.delete();
 			}
 			// Circle fixture
@@ -153,7 +152,6 @@ public class PhysicsObject {
 						f.circle.getMPY());
 				fixtureDef.setShape(c);
 				createdFixture = body.createFixture(fixtureDef);
-				fixtureDef.delete();
 				c.delete();
 			}
 			if (f.chain != null) {
@@ -163,9 +161,10 @@ public class PhysicsObject {
 						f.chain.vertices.getLength());
 				fixtureDef.setShape(chain);
 				createdFixture = body.createFixture(fixtureDef);
-				fixtureDef.delete();
 				chain.delete();
 			}
+			// One definition serves every shape of the entry, so it is freed after the last.
+			fixtureDef.delete();
 			// Ask for custom categories if present
 			if(f.customProperties != null){
 				for(int i = 0; i < f.customProperties.size(); i++){

@@ -27,8 +27,8 @@ public class PulsingOrb extends PhysicsObject{
 		
 		// phase offsets are randomized
 		Random rng = new Random();
-		// Moves the start back by 0 to 5000 ms inclusive, so orbs do not pulse in step.
-		phaseStart -= rng.nextInt(5000 + 1 - 0) + 0;
+		// Moves the start back by part of one period, so orbs do not pulse in step.
+		phaseStart -= (rng.nextInt(5000 + 1 - 0) + 0) % period;
 		
 		// Positioned once at the body's starting point. update never moves them.
 		glowSprite = new TexturedQuad("textures/scene/sprites/orb.png", 3.0f, 3.0f, true,

@@ -22,6 +22,7 @@ import org.apache.commons.io.IOUtils;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 
 public class SpikeBall extends PhysicsObject{
 	/**
@@ -36,9 +37,9 @@ public class SpikeBall extends PhysicsObject{
 
 		if (loadedData == null){
 			Gson gson = new Gson();
-			try {
+			try (InputStream file = engine.context.getAssets().open("bodies/blueSpikeBall.json")) {
 				loadedData = gson.fromJson(IOUtils
-					.toString(engine.context.getAssets().open("bodies/blueSpikeBall.json"),
+					.toString(file,
 						"UTF-8"),
 					WorldLoad.class);
 			} catch (JsonSyntaxException e) {
@@ -107,7 +108,6 @@ public class SpikeBall extends PhysicsObject{
 							// property.
 							body.createFixture(fixtureDef)
 									.setCustomData(3);
-							fixtureDef.delete();
 							s.delete();
 						}
 						// Circle fixture
@@ -119,9 +119,9 @@ public class SpikeBall extends PhysicsObject{
 							fixtureDef.setShape(c);
 							body.createFixture(fixtureDef)
 									.setCustomData(3);
-							fixtureDef.delete();
 							c.delete();
 						}
+						fixtureDef.delete();
 					}
 
 					// Delete the bodyDef as we don't need it anymore

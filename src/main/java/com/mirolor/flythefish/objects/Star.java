@@ -31,8 +31,8 @@ public class Star extends PhysicsObject {
 
 		// star phase offsets are randomized
 		Random rng = new Random();
-		// Moves the start back by 0 to 5000 ms inclusive, so stars do not pulse in step.
-		phaseStart -= rng.nextInt(5000 + 1 - 0) + 0;
+		// Moves the start back by part of one period, so stars do not pulse in step.
+		phaseStart -= (rng.nextInt(5000 + 1 - 0) + 0) % period;
 	}
 
 	public static double normalize(double value, double min, double max) {

@@ -257,8 +257,22 @@ public class GameSceneTest {
 		assertTrue(scene.hud.waterWarning.visible);
 		assertFalse(ending());
 
-		// Ten seconds later
+		// Nine seconds later, a restart: the countdown starts again from ten
 		double elapsed = field("elapsedMs");
+		ReflectionHelpers.setField(scene, "waitStartMs", elapsed - 9000);
+		ReflectionHelpers.setField(scene, "lastCheckMs", Double.MAX_VALUE);
+		tap(0.06, 0.91, 400);
+		tap(0.4125, 0.125, 300);
+		// The first check after the restart finds the fish out of the water
+		scene.gameWorld.fish.body.setTransform(6, 1, 0);
+		ReflectionHelpers.setField(scene, "lastCheckMs", 0.0);
+		device.runFor(100);
+		assertFalse(ending());
+		assertEquals("..10", ReflectionHelpers.getField(scene.hud.waterWarningMarker, "text"));
+
+		// Ten seconds later
+		tap(0.9, 0.1, 100);
+		elapsed = field("elapsedMs");
 		ReflectionHelpers.setField(scene, "waitStartMs", elapsed - 10000);
 		device.runFor(1500);
 		assertTrue(ending());

@@ -70,9 +70,11 @@ public class SceneManagerTest {
 
 	@Test
 	public void unreadableSceneFileLoadsNothing() {
-		manager.loadScene("scenes/none/scene-properties.json", false);
+		manager.loadScene("scenes/none/scene-properties.json", true);
 		assertNull(field("pendingScene"));
 		assertFalse((Boolean) field("loadPending"));
+		// No loading screen stands in for a scene that will not come
+		assertFalse((Boolean) field("transitioning"));
 
 		manager.loadSplash();
 		assertTrue(field("pendingScene") instanceof SplashScene);

@@ -9,6 +9,7 @@ import com.mirolor.flythefish.camera.Matrices;
 import com.mirolor.flythefish.camera.ResumeCallback;
 import com.mirolor.flythefish.device.Device;
 import com.mirolor.flythefish.effects.BodyEffect;
+import com.mirolor.flythefish.gson.FixtureLoad;
 import com.mirolor.flythefish.gson.ScenePropertiesLoad;
 import com.mirolor.flythefish.joints.PrismaticFloaterJoint;
 import com.mirolor.flythefish.joints.RevoluteFloaterJoint;
@@ -19,12 +20,20 @@ import com.mirolor.flythefish.objects.Laser;
 import com.mirolor.flythefish.objects.PhysicsObject;
 import com.mirolor.flythefish.objects.PulsingOrb;
 import com.mirolor.flythefish.objects.Star;
+import com.google.fpl.liquidfun.Body;
+import com.google.fpl.liquidfun.BodyDef;
+import com.google.fpl.liquidfun.BodyType;
+import com.google.fpl.liquidfun.Vec2;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class SceneBuilderTest {
@@ -93,6 +102,30 @@ public class SceneBuilderTest {
 		assertEquals(5, three.joints.size());
 		assertTrue(three.joints.get(0) instanceof PrismaticFloaterJoint && three.joints.get(1) instanceof RevoluteFloaterJoint);
 		three.dispose();
+	}
+
+	@Test
+	public void aFixtureEntryWithAPolygonAndACircleMakesBoth() throws Exception {
+		SceneBuilder level = level(1);
+		FixtureLoad entry = new Gson().fromJson("{name:'base',density:1,polygon:{vertices:{x:[-0.5,0.5,0.5,-0.5],"
+				+ "y:[-0.5,-0.5,0.5,0.5]}},circle:{center:{x:3,y:0},radius:0.5}}", FixtureLoad.class);
+		BodyDef def = new BodyDef();
+		def.setType(BodyType.dynamicBody);
+		def.setPosition(100, 100);
+		Body plain = level.world.createBody(def);
+		def.setPosition(100, 200);
+		Body cannon = level.world.createBody(def);
+		def.delete();
+		new PhysicsObject("plain", 0, plain).createFixtures(new ArrayList<>(Collections.singletonList(entry)));
+		new Cannon("cannon", 0, cannon, level.world).createFixtures(new ArrayList<>(Collections.singletonList(entry)));
+		// The circle's mass, three units out, moves the centre off the square's: a push up at the
+		// square turns the body
+		for (Body body : new Body[] {plain, cannon}) {
+			body.applyLinearImpulse(new Vec2(0, 1), new Vec2(body.getPositionX(), body.getPositionY()), true);
+		}
+		level.world.step(1 / 30f, 2, 2, 4);
+		assertTrue(plain.getAngle() < -0.01f && cannon.getAngle() < -0.01f);
+		level.dispose();
 	}
 
 	@Test
