@@ -450,8 +450,8 @@ public class LevelCompleteScreen {
 				//PLAY STAR 1 SOUND
 				engine.storage.playSound(starCaptureSound, 1.0f, 1.0f, 1);
 				
-				firstStarTween.setStart(firstStarX, firstStarY, -180.0f,0.5f);
-				firstStarTween.setEnd(firstStarX, firstStarY, 0.0f,1.0f);
+				firstStarTween.setStart(firstStarX, aspectScale(firstStarY), -180.0f,0.5f);
+				firstStarTween.setEnd(firstStarX, aspectScale(firstStarY), 0.0f,1.0f);
 				scoreTotal += totalScore / starCount;
 				firstStarBonusLabel.setText("+" + totalScore / starCount);				
 				firstStarBonusLabel.setColor(0.0f,1.0f,0.0f,1.0f);
@@ -461,8 +461,8 @@ public class LevelCompleteScreen {
 				//PLAY STAR FAIL SOUND
 				engine.storage.playSound(starFailSound, 1.0f, 1.0f, 1);				
 								
-				firstStarTween.setStart(firstStarX, firstStarY, 0.0f,0.5f);
-				firstStarTween.setEnd(firstStarX, firstStarY, 0.0f,1.0f);		
+				firstStarTween.setStart(firstStarX, aspectScale(firstStarY), 0.0f,0.5f);
+				firstStarTween.setEnd(firstStarX, aspectScale(firstStarY), 0.0f,1.0f);		
 				// A missed star is drawn grey, and its label shows +0 in red.
 				firstStar.useAlternateTexture(true);
 				firstStarBonusLabel.setText("+0" );				
@@ -493,8 +493,8 @@ public class LevelCompleteScreen {
 				//PLAY STAR 2 SOUND
 				engine.storage.playSound(starCapture1Sound, 1.0f, 1.0f, 1);
 				
-				secondStarTween.setStart(secondStarX, secondStarY, 180.0f,0.5f);
-				secondStarTween.setEnd(secondStarX, secondStarY, 0.0f,1.0f);
+				secondStarTween.setStart(secondStarX, aspectScale(secondStarY), 180.0f,0.5f);
+				secondStarTween.setEnd(secondStarX, aspectScale(secondStarY), 0.0f,1.0f);
 				scoreTotal += totalScore / starCount;
 				secondStarBonusLabel.setText("+" + totalScore / starCount);
 				secondStarBonusLabel.setColor(0.0f,1.0f,0.0f,1.0f);
@@ -506,8 +506,8 @@ public class LevelCompleteScreen {
 								
 				secondStar.useAlternateTexture(true);
 				
-				secondStarTween.setStart(secondStarX, secondStarY, 0.0f,0.5f);
-				secondStarTween.setEnd(secondStarX, secondStarY, 0.0f,1.0f);
+				secondStarTween.setStart(secondStarX, aspectScale(secondStarY), 0.0f,0.5f);
+				secondStarTween.setEnd(secondStarX, aspectScale(secondStarY), 0.0f,1.0f);
 				secondStarBonusLabel.setText("+0");
 				secondStarBonusLabel.setColor(1.0f,0.0f,0.0f,1.0f);				
 			}
@@ -534,8 +534,8 @@ public class LevelCompleteScreen {
 				//PLAY STAR 3 SOUND
 				engine.storage.playSound(starCapture2Sound, 1.0f, 1.0f, 1);
 				
-				thirdStarTween.setStart(thirdStarX, thirdStarY, -180.0f,0.5f);
-				thirdStarTween.setEnd(thirdStarX, thirdStarY, 0.0f,1.0f);
+				thirdStarTween.setStart(thirdStarX, aspectScale(thirdStarY), -180.0f,0.5f);
+				thirdStarTween.setEnd(thirdStarX, aspectScale(thirdStarY), 0.0f,1.0f);
 				scoreTotal += totalScore / starCount;
 				thirdStarBonusLabel.setText("+" + totalScore / starCount);				
 				thirdStarBonusLabel.setColor(0.0f,1.0f,0.0f,1.0f);
@@ -547,8 +547,8 @@ public class LevelCompleteScreen {
 								
 				thirdStar.useAlternateTexture(true);
 				
-				thirdStarTween.setStart(thirdStarX, thirdStarY, 0.0f,0.5f);
-				thirdStarTween.setEnd(thirdStarX, thirdStarY, 0.0f,1.0f);
+				thirdStarTween.setStart(thirdStarX, aspectScale(thirdStarY), 0.0f,0.5f);
+				thirdStarTween.setEnd(thirdStarX, aspectScale(thirdStarY), 0.0f,1.0f);
 				thirdStarBonusLabel.setText("+0");
 				thirdStarBonusLabel.setColor(1.0f,0.0f,0.0f,1.0f);				
 			}
