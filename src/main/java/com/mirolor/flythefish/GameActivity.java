@@ -84,6 +84,7 @@ public class GameActivity extends Activity {
 		super.onResume();
 		surfaceView.onResume();
 		engine.ads.onResume();
+		engine.input.resume();
 		engine.sceneManager.redraw();
 	}
 
@@ -92,6 +93,7 @@ public class GameActivity extends Activity {
 		super.onPause();
 		surfaceView.onPause();
 		engine.ads.onPause();
+		engine.input.pause();
 		engine.sceneManager.refresh();
 		engine.storage.pauseAll();
 	}

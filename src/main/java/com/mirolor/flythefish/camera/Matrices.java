@@ -23,6 +23,8 @@ public class Matrices {
 	public static Box viewBounds = new Box();
 
 	public static float[] modelViewProjectionMatrix = new float[16];
+	/** view × model, kept apart so that the projection's multiply does not write over its own operand */
+	public static float[] modelViewMatrix = new float[16];
 	public static float[] viewMatrix = new float[16];
 	public static float[] projectionMatrix = new float[16];
 

@@ -30,14 +30,25 @@ public class InputDispatcher implements SensorEventListener, GestureDetector.OnG
 		sensorManager = (SensorManager) ctx.getSystemService( Context.SENSOR_SERVICE );
         // The dispatcher registers for accelerometer updates at construction. Readings that arrive
         // before setListener are discarded.
-        sensorManager.registerListener(this,
-				   sensorManager.getDefaultSensor( Sensor.TYPE_ACCELEROMETER ),
-				   SensorManager.SENSOR_DELAY_NORMAL);
+        resume();
         scaleForwarder = new ScaleForwarder(this);
 		scaleDetector = new ScaleGestureDetector( ctx, scaleForwarder );
 		gestureDetector = new GestureDetectorCompat( ctx, this);
 	}
 	
+	/**
+	 * The accelerometer reports only while the activity runs: pause stops it, resume starts it again.
+	 */
+	public void pause() {
+		sensorManager.unregisterListener(this);
+	}
+
+	public void resume() {
+		sensorManager.registerListener(this,
+				   sensorManager.getDefaultSensor( Sensor.TYPE_ACCELEROMETER ),
+				   SensorManager.SENSOR_DELAY_NORMAL);
+	}
+
 	/**
 	 * Clears both the input listener and the scale delegate. The sensor registration and both
 	 * detectors stay in place.

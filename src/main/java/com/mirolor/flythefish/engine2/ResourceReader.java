@@ -17,9 +17,8 @@ public class ResourceReader
 	public static String readRawResource(Context paramContext, int paramInt)
 	{
 		StringBuilder localStringBuilder = new StringBuilder();
-		try
+		try (InputStream localInputStream = paramContext.getResources().openRawResource(paramInt))
 		{
-			InputStream localInputStream = paramContext.getResources().openRawResource(paramInt);
 			InputStreamReader localInputStreamReader = new InputStreamReader(localInputStream);
 			BufferedReader localBufferedReader = new BufferedReader(localInputStreamReader);
 			for (;;)

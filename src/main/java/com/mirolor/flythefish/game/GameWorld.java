@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import org.apache.commons.io.IOUtils;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * The player: the fish, the bowl of water it swims in, and the balloons that lift the bowl. Their
@@ -34,8 +35,8 @@ public class GameWorld {
 
 	public GameWorld(Activity activity, World world, float playerX, float playerY) {
 		WorldLoad player = null;
-		try {
-			player = new Gson().fromJson(IOUtils.toString(activity.getAssets().open("bodies/player.json"), "UTF-8"), WorldLoad.class);
+		try (InputStream file = activity.getAssets().open("bodies/player.json")) {
+			player = new Gson().fromJson(IOUtils.toString(file, "UTF-8"), WorldLoad.class);
 		} catch (IOException e) {
 			System.out.println(e);
 		}

@@ -125,8 +125,8 @@ public class LiquidParticles {
 	    engine.assets.liquidShader.useProgram();
 	    // MVP is projection times view times an identity model matrix.
 	    Matrix.setIdentityM(modelMatrix, 0);
-	    Matrix.multiplyMM(Matrices.modelViewProjectionMatrix, 0, Matrices.viewMatrix, 0, modelMatrix, 0);
-	    Matrix.multiplyMM(Matrices.modelViewProjectionMatrix, 0, Matrices.projectionMatrix, 0, Matrices.modelViewProjectionMatrix, 0);
+	    Matrix.multiplyMM(Matrices.modelViewMatrix, 0, Matrices.viewMatrix, 0, modelMatrix, 0);
+	    Matrix.multiplyMM(Matrices.modelViewProjectionMatrix, 0, Matrices.projectionMatrix, 0, Matrices.modelViewMatrix, 0);
 	    
 	    bindMeshBuffers(engine.assets.liquidShader);
 		
@@ -382,14 +382,14 @@ public class LiquidParticles {
 	public void bindMeshBuffers(LiquidShaderProgram mLiquidProgram)
 	{
         // Offsets 0 and 2 with a 16-byte stride select x, y and u, v from each 4-float vertex.
-        shader.setAttribute(0, mLiquidProgram.getPositionLocation(), 2, 16);
-        shader.setAttribute(2, mLiquidProgram.getTextureCoordinatesLocation(), 2, 16);
+        setAttribPointer(0, mLiquidProgram.getPositionLocation(), 2, 16);
+        setAttribPointer(2, mLiquidProgram.getTextureCoordinatesLocation(), 2, 16);
 	}
 	
 	public void bindSpriteBuffers(TextureShaderProgram mTextureProgram)
 	{
-		setAttribPointer(0, mTextureProgram.getPositionLocation(), 2, 16);
-		setAttribPointer(2, mTextureProgram.getTextureCoordinatesLocation(), 2, 16);
+		shader.setAttribute(0, mTextureProgram.getPositionLocation(), 2, 16);
+		shader.setAttribute(2, mTextureProgram.getTextureCoordinatesLocation(), 2, 16);
 	}
 
 	public void renderFrame() {
@@ -418,8 +418,8 @@ public class LiquidParticles {
 	
     	engine.assets.textureShader.useProgram();
     	Matrix.setIdentityM(modelMatrix, 0);
-    	Matrix.multiplyMM(Matrices.modelViewProjectionMatrix, 0, Matrices.viewMatrix, 0, modelMatrix, 0);
-    	Matrix.multiplyMM(Matrices.modelViewProjectionMatrix, 0, Matrices.projectionMatrix, 0, Matrices.modelViewProjectionMatrix, 0);
+    	Matrix.multiplyMM(Matrices.modelViewMatrix, 0, Matrices.viewMatrix, 0, modelMatrix, 0);
+    	Matrix.multiplyMM(Matrices.modelViewProjectionMatrix, 0, Matrices.projectionMatrix, 0, Matrices.modelViewMatrix, 0);
 
 	    bindSpriteBuffers(engine.assets.textureShader);
     	engine.assets.textureShader.setUniforms(Matrices.modelViewProjectionMatrix,

@@ -34,9 +34,9 @@ public class TextLabel extends Node {
      */
     private static float[] vertices;
     /**
-     * Also static: the metrics of the last constructed font apply to all labels.
+     * Each label keeps the metrics of its own font.
      */
-    private static Map<Character, float[]> glyphMetrics;
+    private Map<Character, float[]> glyphMetrics;
     float scale = .15f;
     float spacing = 0f; // character spacing
     String text = "";
@@ -64,10 +64,8 @@ public class TextLabel extends Node {
 
         // reader for font size file
         AssetManager mg = engine.context.getAssets();
-        BufferedReader reader = null;
-        try {
-            reader = new BufferedReader(
-                    new InputStreamReader(mg.open(fontDir + name + ".fnt"), "UTF-8"));
+        try (BufferedReader reader = new BufferedReader(
+                    new InputStreamReader(mg.open(fontDir + name + ".fnt"), "UTF-8"))) {
 
             String mLine = reader.readLine();
 
@@ -241,8 +239,8 @@ public class TextLabel extends Node {
      */
     private void drawText() {
 
-        Matrix.multiplyMM(Matrices.modelViewProjectionMatrix, 0, Matrices.viewMatrix, 0, modelMatrix, 0);
-        Matrix.multiplyMM(Matrices.modelViewProjectionMatrix, 0, Matrices.projectionMatrix, 0, Matrices.modelViewProjectionMatrix, 0);
+        Matrix.multiplyMM(Matrices.modelViewMatrix, 0, Matrices.viewMatrix, 0, modelMatrix, 0);
+        Matrix.multiplyMM(Matrices.modelViewProjectionMatrix, 0, Matrices.projectionMatrix, 0, Matrices.modelViewMatrix, 0);
 
         // use shader program
         engine.assets.fontShader.useProgram();

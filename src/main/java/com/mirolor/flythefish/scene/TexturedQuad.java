@@ -69,8 +69,8 @@ public class TexturedQuad {
     public void draw() {
 
         // mvp is projection × view × transform, written into the shared Matrices.modelViewProjectionMatrix.
-        Matrix.multiplyMM(Matrices.modelViewProjectionMatrix, 0, Matrices.viewMatrix, 0, transform, 0);
-        Matrix.multiplyMM(Matrices.modelViewProjectionMatrix, 0, Matrices.projectionMatrix, 0, Matrices.modelViewProjectionMatrix, 0);
+        Matrix.multiplyMM(Matrices.modelViewMatrix, 0, Matrices.viewMatrix, 0, transform, 0);
+        Matrix.multiplyMM(Matrices.modelViewProjectionMatrix, 0, Matrices.projectionMatrix, 0, Matrices.modelViewMatrix, 0);
 
         engine.assets.textureShader.useProgram();
         bindVertexSource(engine.assets.textureShader);

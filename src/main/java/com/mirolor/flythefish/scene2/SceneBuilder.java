@@ -41,6 +41,7 @@ import org.apache.commons.io.IOUtils;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -83,8 +84,8 @@ public class SceneBuilder {
 		Gson gson = new Gson();
 		// If reading or parsing fails, worldLoad stays null and createWorld throws a
 		// NullPointerException.
-		try {
-			worldLoad = gson.fromJson(IOUtils.toString(this.context.getAssets().open(path + "scene.json"), "UTF-8"), WorldLoad.class);
+		try (InputStream sceneFile = this.context.getAssets().open(path + "scene.json")) {
+			worldLoad = gson.fromJson(IOUtils.toString(sceneFile, "UTF-8"), WorldLoad.class);
 		} catch (JsonSyntaxException e) {
 			e.printStackTrace();
 		} catch (JsonIOException e) {

@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import org.apache.commons.io.IOUtils;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Unlike SceneBuilder, path names the JSON asset itself. Read and parse failures propagate to the
@@ -21,7 +22,9 @@ public class ScenePropertiesReader {
 		this.context = context;
 
 		Gson gson = new Gson();
-		properties = gson.fromJson(IOUtils.toString(this.context.getAssets().open(path), "UTF-8"), ScenePropertiesLoad.class);
+		try (InputStream file = this.context.getAssets().open(path)) {
+			properties = gson.fromJson(IOUtils.toString(file, "UTF-8"), ScenePropertiesLoad.class);
+		}
 	}
 
 	public ScenePropertiesLoad getProperties() {

@@ -8,6 +8,7 @@ import android.opengl.GLES20;
 import android.opengl.GLUtils;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Returns 0 on failure. glGenTextures never yields 0, so 0 always means no texture.
@@ -83,8 +84,8 @@ public class TextureLoader {
 		// Keeps the asset's pixel size instead of scaling it for screen density.
 		lOptions.inScaled = false;
 
-		try {
-			bmp = BitmapFactory.decodeStream(lAssetManager.open(resourceName),
+		try (InputStream image = lAssetManager.open(resourceName)) {
+			bmp = BitmapFactory.decodeStream(image,
 					null, lOptions);
 		} catch (IOException e) {
 			bmp = null;

@@ -73,8 +73,11 @@ public class SoundPlayer {
 			// A path already in the map is not loaded again, so repeat calls are cheap. Keys are
 			// paths relative to the sounds folder.
 			if (soundIds.containsKey(filepath) == false) {
-				int id = soundPool.load(assets
-						.openFd("sounds/" + filepath), 1);
+				AssetFileDescriptor afd = assets
+						.openFd("sounds/" + filepath);
+				int id = soundPool.load(afd, 1);
+				// The pool keeps its own copy of the descriptor.
+				afd.close();
 				soundIds.put(filepath, id);
 			}
 		} catch (IOException io) {

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.hardware.SensorManager;
 import android.media.MediaPlayer;
 
 import com.mirolor.flythefish.device.Device;
@@ -105,11 +107,15 @@ public class MainMenuTest {
 
 		MediaPlayer music = ReflectionHelpers.getField(engine.storage, "musicPlayer");
 		assertTrue(music.isPlaying());
+		SensorManager sensors = (SensorManager) device.activity.getSystemService(Context.SENSOR_SERVICE);
+		assertTrue(shadowOf(sensors).hasListener(engine.input));
 		device.run("pause");
 		assertFalse(music.isPlaying());
+		assertFalse(shadowOf(sensors).hasListener(engine.input));
 		device.run("resume");
 		device.frame();
 		assertTrue(music.isPlaying());
+		assertTrue(shadowOf(sensors).hasListener(engine.input));
 	}
 
 	@Test
