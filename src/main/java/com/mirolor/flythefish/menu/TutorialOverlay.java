@@ -44,6 +44,8 @@ public class TutorialOverlay {
      * advance.
      */
     public void start() {
+        step = 0;
+        stepIntervalMs = 0;
         running = true;
         panel.setVisible(true);
         startTime = System.currentTimeMillis() + delayMs;

@@ -42,6 +42,7 @@ import org.apache.commons.io.IOUtils;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 
 /**
@@ -82,18 +83,21 @@ public class SceneBuilder {
 		this.sceneProperties = sceneProperties;
 
 		Gson gson = new Gson();
-		// If reading or parsing fails, worldLoad stays null and createWorld throws a
-		// NullPointerException.
+		// If reading or parsing fails, the failure goes on to the caller and nothing is built.
 		try (InputStream sceneFile = this.context.getAssets().open(path + "scene.json")) {
 			worldLoad = gson.fromJson(IOUtils.toString(sceneFile, "UTF-8"), WorldLoad.class);
 		} catch (JsonSyntaxException e) {
 			e.printStackTrace();
+			throw e;
 		} catch (JsonIOException e) {
 			e.printStackTrace();
+			throw e;
 		} catch (FileNotFoundException fileNotFound) {
 			fileNotFound.printStackTrace();
+			throw new UncheckedIOException(fileNotFound);
 		} catch (IOException e) {
 			System.out.println(e);
+			throw new UncheckedIOException(e);
 		}
 
 		// The order matters. The world must exist before bodies are created, and joints and
