@@ -10,7 +10,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 
-/** !
+/**
  * Input forwarder and dispatcher
  */
 public class InputDispatcher implements SensorEventListener, GestureDetector.OnGestureListener {

@@ -4,11 +4,11 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.view.MotionEvent;
 
-/** !
+/**
  * A simple listener interface that mirrors the sensor and gesture listener methods.
  */
 public interface InputListener {
-	/** !
+	/**
 	 * Called when a touch event is forwarded by the {@link InputDispatcher}
 	 * 
 	 * @param event the generated motion event.

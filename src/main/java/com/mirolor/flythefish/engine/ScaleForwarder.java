@@ -2,7 +2,7 @@ package com.mirolor.flythefish.engine;
 
 import android.view.ScaleGestureDetector;
 
-/** !
+/**
  * Simple class to forward scale events
  */
 class ScaleForwarder extends ScaleGestureDetector.SimpleOnScaleGestureListener {

@@ -2,7 +2,7 @@ package com.mirolor.flythefish.engine;
 
 import android.view.ScaleGestureDetector;
 
-/** !
+/**
  * Receives the scale gestures forwarded by {@link ScaleForwarder}
  */
 public interface ScaleHandler {

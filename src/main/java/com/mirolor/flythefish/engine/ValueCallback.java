@@ -1,6 +1,6 @@
 package com.mirolor.flythefish.engine;
 
-/** !
+/**
  * A simple listener that provides a callback with a value
  */
 public interface ValueCallback{
