@@ -17,58 +17,58 @@ public class BodyEffect extends Effect {
 	boolean stopped = false;
 	boolean initialized = false;
 	
-	SoundLimitJoint world;
+	SoundLimitJoint button;
 	
-	TimedReverseJoint contact;
+	TimedReverseJoint door;
 	
-	CameraPath particles;
+	CameraPath cameraPath;
 	
 	float originX;
 	float originY;
 	
-	public BodyEffect(SoundLimitJoint paramJoint, TimedReverseJoint paramContact)
+	public BodyEffect(SoundLimitJoint button, TimedReverseJoint door)
 	{
-		this.world = paramJoint;
-		this.contact = paramContact;
+		this.button = button;
+		this.door = door;
 		
-		this.particles = new CameraPath();
+		this.cameraPath = new CameraPath();
 		
 		// Body A's position is copied before the body is deleted, so later code uses only the
 		// stored floats and never the freed body.
-		Body localBody = this.contact.getMotor().getBodyA();
-		originX = localBody.getPositionX();
-		originY = localBody.getPositionY();
+		Body doorBody = this.door.getMotor().getBodyA();
+		originX = doorBody.getPositionX();
+		originY = doorBody.getPositionY();
 		
-		localBody.delete();
+		doorBody.delete();
 	}
 	
 
 	
 	@Override
-	public void update(float paramFloat)
+	public void update(float delta)
 	{
 		// Does nothing until both references are set and the joint has stopped.
-		if ((this.world == null) || (this.contact == null) || (!this.world.stopped)) {
+		if ((this.button == null) || (this.door == null) || (!this.button.stopped)) {
 			return;
 		}
 		// Runs only once. Later calls just advance the path.
 		if (!this.initialized)
 		{
-			this.contact.startReverseTimer(1000.0D);
+			this.door.startReverseTimer(1000.0D);
 			if (!this.emitted)
 			{
 				// The path starts at the body's last position and ends at the current eye
 				// position, which also becomes its rest position.
-				this.particles.addPoint(this.originX, this.originY, 12.0F, 1000.0D, 2000.0D);			
-				this.particles.addPoint(Matrices.positionX, Matrices.positionY, Matrices.zoom, 1000.0D, 0.0D);
-				this.particles.start(Matrices.positionX, Matrices.positionY, Matrices.zoom);
+				this.cameraPath.addPoint(this.originX, this.originY, 12.0F, 1000.0D, 2000.0D);			
+				this.cameraPath.addPoint(Matrices.positionX, Matrices.positionY, Matrices.zoom, 1000.0D, 0.0D);
+				this.cameraPath.start(Matrices.positionX, Matrices.positionY, Matrices.zoom);
 				
 				this.emitted = true;
 			}
 			this.initialized = true;
 		}
 		
-		this.particles.update(paramFloat);
+		this.cameraPath.update(delta);
 	}
 
 }
