@@ -95,7 +95,7 @@ public class GameActivity extends Activity {
 		engine.ads.onPause();
 		engine.input.pause();
 		engine.sceneManager.refresh();
-		engine.storage.pauseAll();
+		engine.sound.pauseAll();
 	}
 
 	@Override

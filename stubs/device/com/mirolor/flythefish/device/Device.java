@@ -169,7 +169,7 @@ public class Device {
 			screen = shown;
 			System.out.println("Device: the screen shows " + shown);
 		}
-		MediaPlayer player = ReflectionHelpers.getField(GameEngine.getInstance().storage, "musicPlayer");
+		MediaPlayer player = ReflectionHelpers.getField(GameEngine.getInstance().sound, "musicPlayer");
 		if (music != (player != null && player.isPlaying())) {
 			music = !music;
 			System.out.println("Device: the music " + (music ? "plays" : "stops"));

@@ -21,7 +21,7 @@ public class GameEngine {
 	public Context context;
 
 	public TextureManager assets;
-	public SoundPlayer storage;
+	public SoundPlayer sound;
 	public GameDatabaseHelper game;
 	public InputDispatcher input;
 	public SceneManager sceneManager;
@@ -51,7 +51,7 @@ public class GameEngine {
 		game = new GameDatabaseHelper(context);
 		language = game.getLanguage();
 		assets = new TextureManager();
-		storage = new SoundPlayer();
+		sound = new SoundPlayer();
 		input = new InputDispatcher(context);
 		sceneManager = new SceneManager();
 		ads = new Adverts();

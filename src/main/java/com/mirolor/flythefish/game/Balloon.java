@@ -40,13 +40,13 @@ public class Balloon extends PhysicsObject {
         int choice = ((int) (Math.random() * 3 ) + 1);
         switch(choice){
             case 1:
-                game.storage.playSound(BalloonManager.pop1Sound, 1.0f, 1.0f, 1);
+                game.sound.playSound(BalloonManager.pop1Sound, 1.0f, 1.0f, 1);
                 break;
             case 2:
-                game.storage.playSound(BalloonManager.pop2Sound, 1.0f, 1.0f, 1);
+                game.sound.playSound(BalloonManager.pop2Sound, 1.0f, 1.0f, 1);
                 break;
             case 3:
-                game.storage.playSound(BalloonManager.pop3Sound, 1.0f, 1.0f, 1);
+                game.sound.playSound(BalloonManager.pop3Sound, 1.0f, 1.0f, 1);
                 break;
         }
     }

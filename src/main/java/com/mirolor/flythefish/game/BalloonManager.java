@@ -117,13 +117,13 @@ public class BalloonManager {
 
         //sounds
 
-        pop1Sound = engine.storage.loadSound("pop1.mp3");
-        pop2Sound = engine.storage.loadSound("pop2.mp3");
-        pop3Sound = engine.storage.loadSound("pop3.mp3");
+        pop1Sound = engine.sound.loadSound("pop1.mp3");
+        pop2Sound = engine.sound.loadSound("pop2.mp3");
+        pop3Sound = engine.sound.loadSound("pop3.mp3");
 
-        balloonCreateSound = engine.storage.loadSound("balloonCreate.mp3");
-        balloonCreateSound1 = engine.storage.loadSound("balloonCreate1.mp3");
-        balloonCreateSound2 = engine.storage.loadSound("balloonCreate2.mp3");
+        balloonCreateSound = engine.sound.loadSound("balloonCreate.mp3");
+        balloonCreateSound1 = engine.sound.loadSound("balloonCreate1.mp3");
+        balloonCreateSound2 = engine.sound.loadSound("balloonCreate2.mp3");
         // This runs last because Balloon.loadSprites reads the static texture keys set above.
         createBalloons();
     }
@@ -349,13 +349,13 @@ public class BalloonManager {
         int choice = random.nextInt(3) + 0;
         switch(choice){
             case 0:
-                engine.storage.playSound(balloonCreateSound, 1.0f, 1.0f, 1);
+                engine.sound.playSound(balloonCreateSound, 1.0f, 1.0f, 1);
                 break;
             case 1:
-                engine.storage.playSound(balloonCreateSound1, 1.0f, 1.0f, 1);
+                engine.sound.playSound(balloonCreateSound1, 1.0f, 1.0f, 1);
                 break;
             case 2:
-                engine.storage.playSound(balloonCreateSound2, 1.0f, 1.0f, 1);
+                engine.sound.playSound(balloonCreateSound2, 1.0f, 1.0f, 1);
                 break;
         }
     }

@@ -87,8 +87,8 @@ public class GameWorld {
 		fish.update(alpha);
 		carrier.update(alpha);
 		fishBody.update(alpha);
-		game.storage.listenerX = fish.renderX;
-		game.storage.listenerY = fish.renderY;
+		game.sound.listenerX = fish.renderX;
+		game.sound.listenerY = fish.renderY;
 	}
 
 	public void draw() {

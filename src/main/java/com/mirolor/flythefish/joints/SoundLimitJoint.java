@@ -11,7 +11,7 @@ public class SoundLimitJoint extends JointController {
 	public boolean stopped = false;
 	PrismaticJoint button;
 	GameEngine engine = GameEngine.getInstance();
-	String clickSound = engine.storage.loadSound("buttonClick.mp3");
+	String clickSound = engine.sound.loadSound("buttonClick.mp3");
 
 	public SoundLimitJoint(String name, PrismaticJoint joint) {
 		super(name, joint);
@@ -23,7 +23,7 @@ public class SoundLimitJoint extends JointController {
 		// Box2D lets a joint pass its limit by up to a slop of 0.005.
 		if (!stopped && button.getJointTranslation() <= button.getLowerLimit() + 0.01f) {
 			stopped = true;
-			engine.storage.playSound(clickSound, 1.0f, 1.0f, 1);
+			engine.sound.playSound(clickSound, 1.0f, 1.0f, 1);
 		}
 	}
 }

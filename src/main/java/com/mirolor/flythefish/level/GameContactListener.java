@@ -130,7 +130,7 @@ public class GameContactListener extends ContactListener {
 			// 5 or more also counts as a hit.
 			float imp = impulse.getNormalImpulses()[0];
 			if (imp >= 5.0f) sparked = true;
-			if (imp >= 2.0f) scene.game.storage.playSound(scene.fishFlopSound, 1, 1, 1);
+			if (imp >= 2.0f) scene.game.sound.playSound(scene.fishFlopSound, 1, 1, 1);
 			touching = false;
 		}
 

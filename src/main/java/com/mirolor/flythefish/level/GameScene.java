@@ -127,9 +127,9 @@ public class GameScene extends Scene
         
         this.levelData = game.game.getLevel(this.chapter, this.level);
         game.analytics.trackScreen("/chapter-"+this.chapter+"/level-"+this.level);
-        this.waterRefillSound = game.storage.loadSound("waterRefill.mp3");
-        this.shieldSound = game.storage.loadSound("shield.mp3");
-        this.fishFlopSound = game.storage.loadSound("fishFlop.mp3");
+        this.waterRefillSound = game.sound.loadSound("waterRefill.mp3");
+        this.shieldSound = game.sound.loadSound("shield.mp3");
+        this.fishFlopSound = game.sound.loadSound("fishFlop.mp3");
     }
     
     /**
@@ -281,7 +281,7 @@ public class GameScene extends Scene
             if(!this.gameWorld.fish.shielded) {
                 if(shieldCount > 0) {
                     this.gameWorld.fish.activateShield();
-                    game.storage.playSound(this.shieldSound, 1, 1, 1);
+                    game.sound.playSound(this.shieldSound, 1, 1, 1);
                     shieldCount--;
                     game.game.setShieldCount(shieldCount);
                     this.refreshCounts();
@@ -344,7 +344,7 @@ public class GameScene extends Scene
                     this.gameWorld.fish.getBody().getLinearVelocityY());
             waveFired = false;
             tidalWaveActive = false;
-            game.storage.playSound(this.waterRefillSound, 1, 1, 1);
+            game.sound.playSound(this.waterRefillSound, 1, 1, 1);
         }
     }
     
@@ -776,7 +776,7 @@ public class GameScene extends Scene
         this.sceneBuilder.cameraPath.setListener(new GameSceneResumeListener(this));
         this.sceneBuilder.cameraPath.start(this.sceneBuilder.playerX, this.sceneBuilder.playerY, this.cameraScale);
         this.levelTime = 0;
-        game.storage.playSound(this.waterRefillSound, 1, 1, 1);
+        game.sound.playSound(this.waterRefillSound, 1, 1, 1);
         this.ready = true;
     }
 
@@ -795,7 +795,7 @@ public class GameScene extends Scene
      */
     public void initWorld() 
     {
-        game.storage.pauseAll();
+        game.sound.pauseAll();
         this.sceneBuilder = new SceneBuilder(game.activity, this.levelPath, this.properties); 
         this.contactListener = new GameContactListener(this);
         this.sceneBuilder.world.setContactListener(this.contactListener);

@@ -232,9 +232,9 @@ public class MainMenuScene extends Scene {
 		// Hide banner ad
 		game.ads.hideBannerAd();
 
-		this.game.storage.loadMusic();
-		this.game.storage.restartMusic();
-		this.game.storage.playMusic();
+		this.game.sound.loadMusic();
+		this.game.sound.restartMusic();
+		this.game.sound.playMusic();
 
 		// Set as current scene
 		super.ready = true;
@@ -266,7 +266,7 @@ public class MainMenuScene extends Scene {
 	@Override
 	public void onResume() {
 
-		game.storage.playMusic();
+		game.sound.playMusic();
 
 	}
 

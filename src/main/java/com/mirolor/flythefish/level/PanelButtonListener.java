@@ -17,7 +17,7 @@ class PanelButtonListener implements ClickListener {
 
       // Scores are updated before save() so the stored data holds the current scores.
       scene.updateScores();
-      scene.game.storage.save();
+      scene.game.sound.save();
       scene.footerPanel.hideOverlay();
    }
 }

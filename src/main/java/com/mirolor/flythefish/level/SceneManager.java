@@ -97,7 +97,7 @@ public class SceneManager {
 				transitioning = true;
 				engine.ads.loadBannerAd();
 				engine.ads.showBannerAd();
-				engine.storage.flush();
+				engine.sound.flush();
 				transitionDuration = 2000;
 			} else {
 				transitionDuration = 0;
@@ -192,7 +192,7 @@ public class SceneManager {
 		// Only a ready scene is unloaded. A scene that never became ready is left as it is.
 		if (currentScene != null && currentScene.ready){
 			engine.assets.releaseSceneTextures();
-			engine.storage.clearSounds();
+			engine.sound.clearSounds();
 			currentScene.exit();
 			currentScene = null;
 		}

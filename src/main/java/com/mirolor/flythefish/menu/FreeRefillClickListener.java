@@ -13,7 +13,7 @@ class FreeRefillClickListener implements ClickListener {
 	public void onClick(float x, float y) {
 		// Saves game state before the video plays; the reward arrives later through
 		// RewardVideoListener.
-		owner.game.storage.save();
+		owner.game.sound.save();
 		owner.game.ads.showRefillRewardVideo();
 	}
 }

@@ -103,11 +103,11 @@ public class LevelCompleteScreen {
 	 * Field initializers run in declaration order, so engine is already set here. Each sound is
 	 * loaded once per screen instance.
 	 */
-	String starCaptureSound = engine.storage.loadSound("starCapture.mp3");
-	String starCapture1Sound = engine.storage.loadSound("starCapture1.mp3");
-	String starCapture2Sound = engine.storage.loadSound("starCapture2.mp3");
-	String levelWinSound = engine.storage.loadSound("levelWin.mp3");
-	String starFailSound = engine.storage.loadSound("starFail.mp3");
+	String starCaptureSound = engine.sound.loadSound("starCapture.mp3");
+	String starCapture1Sound = engine.sound.loadSound("starCapture1.mp3");
+	String starCapture2Sound = engine.sound.loadSound("starCapture2.mp3");
+	String levelWinSound = engine.sound.loadSound("levelWin.mp3");
+	String starFailSound = engine.sound.loadSound("starFail.mp3");
 
 	/**
 	 * Stretches an offset by how much wider the screen is than 16:9. For example, 2340x1080 gives
@@ -389,7 +389,7 @@ public class LevelCompleteScreen {
 		titleTween.start();
 		
 		//play level win sound
-		engine.storage.playSound(levelWinSound, 1.0f, 1.0f, 1);		
+		engine.sound.playSound(levelWinSound, 1.0f, 1.0f, 1);		
 	}
 
 	/**
@@ -448,7 +448,7 @@ public class LevelCompleteScreen {
 			if(starCount >= 1) 
 			{
 				//PLAY STAR 1 SOUND
-				engine.storage.playSound(starCaptureSound, 1.0f, 1.0f, 1);
+				engine.sound.playSound(starCaptureSound, 1.0f, 1.0f, 1);
 				
 				firstStarTween.setStart(firstStarX, aspectScale(firstStarY), -180.0f,0.5f);
 				firstStarTween.setEnd(firstStarX, aspectScale(firstStarY), 0.0f,1.0f);
@@ -459,7 +459,7 @@ public class LevelCompleteScreen {
 			else
 			{
 				//PLAY STAR FAIL SOUND
-				engine.storage.playSound(starFailSound, 1.0f, 1.0f, 1);				
+				engine.sound.playSound(starFailSound, 1.0f, 1.0f, 1);				
 								
 				firstStarTween.setStart(firstStarX, aspectScale(firstStarY), 0.0f,0.5f);
 				firstStarTween.setEnd(firstStarX, aspectScale(firstStarY), 0.0f,1.0f);		
@@ -491,7 +491,7 @@ public class LevelCompleteScreen {
 			if(starCount >= 2) 
 			{
 				//PLAY STAR 2 SOUND
-				engine.storage.playSound(starCapture1Sound, 1.0f, 1.0f, 1);
+				engine.sound.playSound(starCapture1Sound, 1.0f, 1.0f, 1);
 				
 				secondStarTween.setStart(secondStarX, aspectScale(secondStarY), 180.0f,0.5f);
 				secondStarTween.setEnd(secondStarX, aspectScale(secondStarY), 0.0f,1.0f);
@@ -502,7 +502,7 @@ public class LevelCompleteScreen {
 			else
 			{
 				//PLAY STAR FAIL SOUND
-				engine.storage.playSound(starFailSound, 1.0f, 1.0f, 1);
+				engine.sound.playSound(starFailSound, 1.0f, 1.0f, 1);
 								
 				secondStar.useAlternateTexture(true);
 				
@@ -532,7 +532,7 @@ public class LevelCompleteScreen {
 			if(starCount >= 3) 
 			{
 				//PLAY STAR 3 SOUND
-				engine.storage.playSound(starCapture2Sound, 1.0f, 1.0f, 1);
+				engine.sound.playSound(starCapture2Sound, 1.0f, 1.0f, 1);
 				
 				thirdStarTween.setStart(thirdStarX, aspectScale(thirdStarY), -180.0f,0.5f);
 				thirdStarTween.setEnd(thirdStarX, aspectScale(thirdStarY), 0.0f,1.0f);
@@ -543,7 +543,7 @@ public class LevelCompleteScreen {
 			else
 			{
 				//PLAY STAR FAIL SOUND
-				engine.storage.playSound(starFailSound, 1.0f, 1.0f, 1);
+				engine.sound.playSound(starFailSound, 1.0f, 1.0f, 1);
 								
 				thirdStar.useAlternateTexture(true);
 				
@@ -570,7 +570,7 @@ public class LevelCompleteScreen {
 		// Final step, 2.75 s in. onWinSequenceEnd() runs once until the next reset().
 		if(milliSecPassed >= 2750 && bestShown == false) {
 			bestImage.setVisible(showBest);
-			engine.storage.onWinSequenceEnd();
+			engine.sound.onWinSequenceEnd();
 			bestShown = true;
 		}
 		

@@ -77,7 +77,7 @@ public class PauseMenu {
      * The button shows its muted sprite exactly when toggleSoundEffects returns true.
      */
     final void refreshVolumeButton() {
-        if (game.storage.toggleSoundEffects()) {
+        if (game.sound.toggleSoundEffects()) {
             volumeButton.setPressed(true);
         } else {
             volumeButton.setPressed(false);

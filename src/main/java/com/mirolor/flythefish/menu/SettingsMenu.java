@@ -108,7 +108,7 @@ public class SettingsMenu {
      * The button shows its grey toggled sprite exactly when toggleSoundEffects returns true.
      */
     final void refreshSoundsButton() {
-        if (game.storage.toggleSoundEffects()) {
+        if (game.sound.toggleSoundEffects()) {
             muteSoundsButton.setPressed(true);
         } else {
             muteSoundsButton.setPressed(false);
@@ -119,11 +119,11 @@ public class SettingsMenu {
      * Same mapping as the sound button. On false, playMusic is also called.
      */
     final void refreshMusicButton() {
-        if (game.storage.toggleMusic()) {
+        if (game.sound.toggleMusic()) {
             muteMusicButton.setPressed(true);
         } else {
             muteMusicButton.setPressed(false);
-            game.storage.playMusic();
+            game.sound.playMusic();
         }
     }
 

@@ -28,7 +28,7 @@ public class Cannon extends PhysicsObject {
 	int bulletIndex;
 	PhysicsObject[] bullets;
 	Vec2 impulse;
-	String fireSound = game.storage.loadSound("cannon.mp3");
+	String fireSound = game.sound.loadSound("cannon.mp3");
 	/**
 	 * In world units. A listener beyond this distance hears no shot.
 	 */
@@ -107,14 +107,14 @@ public class Cannon extends PhysicsObject {
 	private void updateSound(){
 		// Straight-line distance from the cannon to the audio listener.
 		float distance = (float) Math.sqrt(
-			((body.getPositionX() - game.storage.listenerX) * (body.getPositionX() - game.storage.listenerX)) +
-			((body.getPositionY() - game.storage.listenerY) * (body.getPositionY() - game.storage.listenerY))
+			((body.getPositionX() - game.sound.listenerX) * (body.getPositionX() - game.sound.listenerX)) +
+			((body.getPositionY() - game.sound.listenerY) * (body.getPositionY() - game.sound.listenerY))
 			);
 		// Only play the sound when in range, quieter with distance
 		if(distance <= range){
 			// Volume falls linearly: 1.0 at distance 0, 0.5 at 17.5, and 0 at 35.
 			float volume = (1.0f - (distance/range)) * 1.0f;
-			game.storage.playSound(fireSound, volume, 1f, 1);
+			game.sound.playSound(fireSound, volume, 1f, 1);
 			System.out.println("Distance: " + distance + "Volume: " + volume);
 		}
 	}

@@ -22,9 +22,9 @@ public class Star extends PhysicsObject {
 	 */
 	public static int captureCount = 0;
 	
-	String captureSound0 = game.storage.loadSound("starCapture.mp3");
-	String captureSound1 = game.storage.loadSound("starCapture1.mp3");
-	String captureSound2 = game.storage.loadSound("starCapture2.mp3");
+	String captureSound0 = game.sound.loadSound("starCapture.mp3");
+	String captureSound1 = game.sound.loadSound("starCapture1.mp3");
+	String captureSound2 = game.sound.loadSound("starCapture2.mp3");
 
 	public Star(String name, int type, Body body) {
 		super(name, type, body);
@@ -87,13 +87,13 @@ public class Star extends PhysicsObject {
 		if(!collected){
 			switch(captureCount){
 			case 0:
-				game.storage.playSound(captureSound0, 1.0f, 1.0f, 1);
+				game.sound.playSound(captureSound0, 1.0f, 1.0f, 1);
 				break;
 			case 1:
-				game.storage.playSound(captureSound1, 1.0f, 1.0f, 1);
+				game.sound.playSound(captureSound1, 1.0f, 1.0f, 1);
 				break;
 			case 2:
-				game.storage.playSound(captureSound2, 1.0f, 1.0f, 1);
+				game.sound.playSound(captureSound2, 1.0f, 1.0f, 1);
 				break;
 			}
 			captureCount ++;

@@ -76,7 +76,7 @@ public abstract class Node {
     }
 
     public void setClickSound(String name) {
-        clickSound = GameEngine.getInstance().storage.loadSound(name);
+        clickSound = GameEngine.getInstance().sound.loadSound(name);
     }
 
     public void updateModelMatrix() {
@@ -110,7 +110,7 @@ public abstract class Node {
      * A touch landed on this node: plays its click sound.
      */
     public void press() {
-        if (clickSound != null) GameEngine.getInstance().storage.playSound(clickSound, 1f, 1f, 1);
+        if (clickSound != null) GameEngine.getInstance().sound.playSound(clickSound, 1f, 1f, 1);
     }
 
     /**

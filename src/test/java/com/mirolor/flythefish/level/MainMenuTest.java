@@ -105,7 +105,7 @@ public class MainMenuTest {
 		assertEquals("7", ReflectionHelpers.getField(menu.titleMenu.shieldMarker, "text"));
 		assertEquals("4", ReflectionHelpers.getField(menu.titleMenu.refillMarker, "text"));
 
-		MediaPlayer music = ReflectionHelpers.getField(engine.storage, "musicPlayer");
+		MediaPlayer music = ReflectionHelpers.getField(engine.sound, "musicPlayer");
 		assertTrue(music.isPlaying());
 		SensorManager sensors = (SensorManager) device.activity.getSystemService(Context.SENSOR_SERVICE);
 		assertTrue(shadowOf(sensors).hasListener(engine.input));
@@ -150,7 +150,7 @@ public class MainMenuTest {
 		tap(800, 162, 50);
 		tap(941, 162, 50);
 		tap(896, 306, 50);
-		MediaPlayer music = ReflectionHelpers.getField(engine.storage, "musicPlayer");
+		MediaPlayer music = ReflectionHelpers.getField(engine.sound, "musicPlayer");
 		assertFalse(music.isPlaying());
 		tap(640, 558, 3500);
 
@@ -203,7 +203,7 @@ public class MainMenuTest {
 		tap(1084, 206, 1200);
 		assertFalse(menu.footerPanel.rootPanel.visible);
 		assertEquals("" + (shields + 1), ReflectionHelpers.getField(menu.titleMenu.shieldMarker, "text"));
-		assertTrue(((MediaPlayer) ReflectionHelpers.getField(engine.storage, "musicPlayer")).isPlaying());
+		assertTrue(((MediaPlayer) ReflectionHelpers.getField(engine.sound, "musicPlayer")).isPlaying());
 	}
 
 	@Test
