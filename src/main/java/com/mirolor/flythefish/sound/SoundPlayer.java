@@ -128,10 +128,10 @@ public class SoundPlayer {
 	 *            the desired volume
 	 * @param rate
 	 *            the desired rate
-	 * @param loop
+	 * @param priority
 	 *            passed to the sound pool as the stream priority
 	 */
-	public void playSound(String filepath, float volume, float rate, int loop) {
+	public void playSound(String filepath, float volume, float rate, int priority) {
 
 		if (soundMuted == false) {
 			if (soundIds.containsKey(filepath)) {
@@ -139,7 +139,7 @@ public class SoundPlayer {
 				int id = soundIds.get(filepath);
 				// A loop count of 0 plays the sound once. Rate is expected between 0.5 and 2.0,
 				// with 1.0 as normal speed.
-				soundPool.play(id, volume, volume, loop, 0, rate);
+				soundPool.play(id, volume, volume, priority, 0, rate);
 			} else {
 				System.out.println("Error: Sound " + filepath + "Not found!");
 			}
