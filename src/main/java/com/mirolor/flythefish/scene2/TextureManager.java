@@ -151,12 +151,12 @@ public class TextureManager {
     /**
      * Load texture.
      */
-    public String loadTexture(String name, Boolean isRepeating, TextureGroup textureGroup) {
+    public String loadTexture(String name, Boolean mipmap, TextureGroup textureGroup) {
         // The key uses only the base name and extension, so names that give the same key share one
         // entry, and later loads under that key are skipped.
         String key = FilenameUtils.getBaseName(name) + "." + FilenameUtils.getExtension(name);
         if (!textures.containsKey(key)) {
-            Texture textureObject = new Texture(name, isRepeating, textureGroup);
+            Texture textureObject = new Texture(name, mipmap, textureGroup);
             // A texture with id 0 is not cached, but its key is still returned, and the next call
             // tries to load it again.
             if (textureObject.textureId != 0) {

@@ -64,7 +64,7 @@ public class TexturedQuad {
 	Box bounds;
 	
 	/**>	Build object with texture and initial size	*/
-	public TexturedQuad(String texture, float width, float height, boolean dynamicAtlas, TextureGroup group) {
+	public TexturedQuad(String texture, float width, float height, boolean mipmap, TextureGroup group) {
 		
 		// Initialize Position, color, angle
 		setPosition(0f, 0f, 0f);
@@ -83,7 +83,7 @@ public class TexturedQuad {
        	// Create vertex buffer
     	this.vertices = new VertexBuffer(this.corners);
 	    	
-    	this.texture = this.engine.assets.loadTexture(texture, dynamicAtlas, group);
+    	this.texture = this.engine.assets.loadTexture(texture, mipmap, group);
 		
     	ByteBuffer byteBuffer = ByteBuffer.allocateDirect(indices.length * 2);
     	
