@@ -20,11 +20,11 @@ public class Button2 extends Node {
         super(x, y, useScale);
     }
 
-    public void setNormalSprite(float x, float y, String name, boolean local) {
+    public void setNormalSprite(float x, float y, String name, boolean global) {
         // x and y are half extents; with useScale they go through scaleToScreen first. A true
-        // local loads into TextureGroup.Global.
-        if(!useScale) normalSprite = new TexturedQuad(name, x, y, local);
-        else normalSprite = new TexturedQuad(name, Matrices.scaleToScreen(x), Matrices.scaleToScreen(y), local);
+        // global loads into TextureGroup.Global.
+        if(!useScale) normalSprite = new TexturedQuad(name, x, y, global);
+        else normalSprite = new TexturedQuad(name, Matrices.scaleToScreen(x), Matrices.scaleToScreen(y), global);
     }
     public void setPressed(boolean a) {
         this.pressed = a;
@@ -57,9 +57,9 @@ public class Button2 extends Node {
     }
 
 
-    public void setPressedSprite(float x, float y, String name, boolean local) {
-        if(!useScale) pressedSprite = new TexturedQuad(name, x, y, local);
-        else pressedSprite = new TexturedQuad(name, Matrices.scaleToScreen(x), Matrices.scaleToScreen(y), local);
+    public void setPressedSprite(float x, float y, String name, boolean global) {
+        if(!useScale) pressedSprite = new TexturedQuad(name, x, y, global);
+        else pressedSprite = new TexturedQuad(name, Matrices.scaleToScreen(x), Matrices.scaleToScreen(y), global);
     }
 
     public void addChild(Node button) {
