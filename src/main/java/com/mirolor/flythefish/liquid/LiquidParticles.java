@@ -49,7 +49,7 @@ public class LiquidParticles {
 	GameEngine engine = GameEngine.getInstance();
 	
 	private String texturePath;
-	private VertexBuffer shader;
+	private VertexBuffer viewQuad;
 	
 	private short[] indices;
 	
@@ -82,7 +82,7 @@ public class LiquidParticles {
 		texMatrix[14] = 0;
 		texMatrix[15] = 0;
 		
-		shader = new VertexBuffer(texMatrix);
+		viewQuad = new VertexBuffer(texMatrix);
 		
 		// GL reads client arrays from native memory, so index data goes into a direct buffer in
 		// native byte order.
@@ -289,7 +289,7 @@ public class LiquidParticles {
 
 	float tempX;
 	float tempY;
-	public void createParticlesWithVelocity(float x, float y, float newX, float newY)
+	public void createParticlesWithVelocity(float x, float y, float velocityX, float velocityY)
 	{
 		com.google.fpl.liquidfun.CircleShape shape = new com.google.fpl.liquidfun.CircleShape();
 		shape.setRadius(0.85f);
@@ -363,16 +363,16 @@ public class LiquidParticles {
 		// Sets the velocity of every particle in the system, including those from earlier groups.
 		for (int i = 0;i < particleSystem.getParticleCount(); ++i)
 		{
-			particleSystem.setParticleVelocity(i, newX, newY);
+			particleSystem.setParticleVelocity(i, velocityX, velocityY);
 		}
 	}
 
 	/**
-	 * stretch is a float offset into vertexBuffer. The position is reset afterwards because the
+	 * offset is counted in floats into vertexBuffer. The position is reset afterwards because the
 	 * pointer call takes the buffer's current position.
 	 */
-	public void setAttribPointer(int stretch, int index, int count, int stride) {
-		vertexBuffer.position(stretch);
+	public void setAttribPointer(int offset, int index, int count, int stride) {
+		vertexBuffer.position(offset);
 		GLES20.glVertexAttribPointer(index, count, GLES20.GL_FLOAT, false,
 				stride, vertexBuffer);
 		GLES20.glEnableVertexAttribArray(index);
@@ -388,8 +388,8 @@ public class LiquidParticles {
 	
 	public void bindSpriteBuffers(TextureShaderProgram mTextureProgram)
 	{
-		shader.setAttribute(0, mTextureProgram.getPositionLocation(), 2, 16);
-		shader.setAttribute(2, mTextureProgram.getTextureCoordinatesLocation(), 2, 16);
+		viewQuad.setAttribute(0, mTextureProgram.getPositionLocation(), 2, 16);
+		viewQuad.setAttribute(2, mTextureProgram.getTextureCoordinatesLocation(), 2, 16);
 	}
 
 	public void renderFrame() {
@@ -414,7 +414,7 @@ public class LiquidParticles {
 		texMatrix[12] = Matrices.viewLeft;
 		texMatrix[13] = Matrices.viewTop;
 	
-		shader.setData(texMatrix);
+		viewQuad.setData(texMatrix);
 	
     	engine.assets.textureShader.useProgram();
     	Matrix.setIdentityM(modelMatrix, 0);
