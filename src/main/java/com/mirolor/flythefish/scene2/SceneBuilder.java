@@ -517,17 +517,17 @@ public class SceneBuilder {
 			for (ImageLoad image : worldLoad.image) {
 				// The directory is dropped, so "art/Map.png" becomes "Map.png" and sprites load by
 				// file name alone.
-				String ext = FilenameUtils.getBaseName(image.file) + "." + FilenameUtils.getExtension(image.file);
+				String fileName = FilenameUtils.getBaseName(image.file) + "." + FilenameUtils.getExtension(image.file);
 
 				// skip the map image
-				if (!ext.equals("Map.png")) {
+				if (!fileName.equals("Map.png")) {
 					// check if image is an attachment or stand alone element
 					if (image.body != -1) {
 						// attach sprite to every PhysicsObject that matches the
 						// attachment body
 						for (PhysicsObject b : bodies) {
 							if (b.getType() == image.body) {
-								b.addSprite(new TexturedQuad("textures/scene/sprites/" + ext, image.glVertexPointer,
+								b.addSprite(new TexturedQuad("textures/scene/sprites/" + fileName, image.glVertexPointer,
 										image.glTexCoordPointer, TextureGroup.Scene));
 							}
 						}
