@@ -311,26 +311,26 @@ public class SceneBuilder {
 
 			switch (bodyType) {
 			case "":
-				currentBody = new PhysicsObject(body.name, (int) i, world.createBody(bodyDef));
+				currentBody = new PhysicsObject(body.name, i, world.createBody(bodyDef));
 				break;
 
 			case "star":
-				currentBody = new Star(body.name, (int) i, world.createBody(bodyDef));
+				currentBody = new Star(body.name, i, world.createBody(bodyDef));
 				// Stars are numbered 0, 1, 2, ... in file order through their body's custom data.
 				currentBody.getBody().setCustomData(starCounter);
 				starCounter++;
 				break;
 
 			case "orb":
-				currentBody = new PulsingOrb(body.name, (int) i, world.createBody(bodyDef));
+				currentBody = new PulsingOrb(body.name, i, world.createBody(bodyDef));
 				break;
 
 			case "gun":
-				currentBody = new Cannon(body.name, (int) i, world.createBody(bodyDef), world);
+				currentBody = new Cannon(body.name, i, world.createBody(bodyDef), world);
 				break;
 
 			case "laser":
-				currentBody = new Laser(body.name, (int) i, world.createBody(bodyDef));
+				currentBody = new Laser(body.name, i, world.createBody(bodyDef));
 				break;
 
 			case "cameraPath":
