@@ -53,8 +53,7 @@ public class TextureLoader {
 						GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
 
 				// Load the bitmap into the bound texture.
-				final int imageHandle = 0;
-				GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, imageHandle, bitmap, 0);
+				GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap, 0);
 
 				// Recycle the bitmap, since its data has been loaded into
 				// OpenGL.
