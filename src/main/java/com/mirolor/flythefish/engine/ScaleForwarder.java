@@ -12,8 +12,8 @@ class ScaleForwarder extends ScaleGestureDetector.SimpleOnScaleGestureListener {
 	ScaleHandler delegate;
 	final InputDispatcher owner;
 
-	ScaleForwarder( InputDispatcher onwer ) {
-		this.owner = onwer;
+	ScaleForwarder( InputDispatcher owner ) {
+		this.owner = owner;
 	}
 	
 	public void clearDelegate() {
