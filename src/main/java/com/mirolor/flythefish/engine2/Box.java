@@ -14,21 +14,21 @@ public class Box {
 	}
 	
 	// Axis-aligned overlap test; touching edges count as overlapping.
-	public static boolean overlaps(Box paramBox1, Box paramBox2)
+	public static boolean overlaps(Box box1, Box box2)
 	{
 	    // Each check returns false when a positive gap separates the boxes on one axis. For
 	    // example, box2.min.x 5 and box1.max.x 4 give 1 > 0. This assumes min is not greater than
 	    // max on either axis.
-	    if (paramBox2.min.x - paramBox1.max.x > 0.0F) {
+	    if (box2.min.x - box1.max.x > 0.0F) {
 	      return false;
 	    }
-	    if (paramBox2.min.y - paramBox1.max.y > 0.0F) {
+	    if (box2.min.y - box1.max.y > 0.0F) {
 	      return false;
 	    }
-	    if (paramBox1.min.x - paramBox2.max.x > 0.0F) {
+	    if (box1.min.x - box2.max.x > 0.0F) {
 	      return false;
 	    }
-	    if (paramBox1.min.y - paramBox2.max.y > 0.0F) {
+	    if (box1.min.y - box2.max.y > 0.0F) {
 	      return false;
 	    }
 	    return true;

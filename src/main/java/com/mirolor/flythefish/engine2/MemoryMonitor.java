@@ -4,13 +4,13 @@ import android.app.ActivityManager;
 import android.content.Context;
 
 public class MemoryMonitor {
-		public MemoryMonitor(Context paramContext) {
+		public MemoryMonitor(Context context) {
 				// Wall-clock start time in milliseconds.
 				startTime = System.currentTimeMillis();
 				this.frameCount = 0;
 				
 				// "activity" is the system service name for ActivityManager.
-				activityManager = (ActivityManager)paramContext.getSystemService("activity");
+				activityManager = (ActivityManager)context.getSystemService("activity");
 
 				this.memoryInfo = new ActivityManager.MemoryInfo();
 			}

@@ -10,12 +10,12 @@ public class Point {
 	final Box owner;
 	
 	
-	public Point(Box paramBox) {
-		this.owner = paramBox;
+	public Point(Box owner) {
+		this.owner = owner;
 	}
 	
-	public void set(float paramFloat1, float paramFloat2) {
-		this.x = paramFloat1;
-		this.y = paramFloat2;
+	public void set(float x, float y) {
+		this.x = x;
+		this.y = y;
 	}
 }

@@ -10,15 +10,15 @@ public class VertexBuffer {
 	int size = 0;
 	private FloatBuffer buffer;
 	
-	public VertexBuffer(FloatBuffer paramFloatBuffer) {
-		this.buffer = paramFloatBuffer;
+	public VertexBuffer(FloatBuffer buffer) {
+		this.buffer = buffer;
 		this.buffer.position(0);
 	}
 	
-	public VertexBuffer(float[] paramArrayOfFloat) {
+	public VertexBuffer(float[] data) {
 		// Four bytes per float, in native byte order as GL expects. The position ends up after the
 		// last float.
-		this.buffer = ByteBuffer.allocateDirect(paramArrayOfFloat.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer().put(paramArrayOfFloat);
+		this.buffer = ByteBuffer.allocateDirect(data.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer().put(data);
 	}
 	
 	
@@ -38,9 +38,9 @@ public class VertexBuffer {
 	 * Clear resets the position and limit before overwriting. An array longer than the capacity
 	 * throws BufferOverflowException.
 	 */
-	public void setData(float[] paramArrayOfFloat) {
+	public void setData(float[] data) {
 		this.buffer.clear();
-		this.buffer.put(paramArrayOfFloat);
+		this.buffer.put(data);
 	}
 	
 }
