@@ -9,8 +9,7 @@ public class MemoryMonitor {
 				startTime = System.currentTimeMillis();
 				this.frameCount = 0;
 				
-				// "activity" is the system service name for ActivityManager.
-				activityManager = (ActivityManager)context.getSystemService("activity");
+				activityManager = (ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);
 
 				this.memoryInfo = new ActivityManager.MemoryInfo();
 			}
