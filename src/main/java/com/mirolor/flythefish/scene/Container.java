@@ -59,7 +59,7 @@ public class Container extends Node {
     float[] inverseMatrix = new float[16];
     float[] worldCoordinate = new float[4];
     float[] originalCoordinate = new float[4];
-    float[] viewMatrix = new float[16];
+    float[] viewProjectionMatrix = new float[16];
 
     originalCoordinate[0] = 2.0f * (float) x / (float) w - 1.0f;
     // Screen y grows downward, so it is flipped; on a 1920-pixel height, y=0 gives 1. The int cast
@@ -71,10 +71,10 @@ public class Container extends Node {
 
 
     // Multiply view with projection.
-    Matrix.multiplyMM(viewMatrix, 0, Matrices.projectionMatrix, 0, Matrices.viewMatrix, 0);
+    Matrix.multiplyMM(viewProjectionMatrix, 0, Matrices.projectionMatrix, 0, Matrices.viewMatrix, 0);
 
     // Invert view with projection
-    Matrix.invertM(inverseMatrix, 0, viewMatrix, 0);
+    Matrix.invertM(inverseMatrix, 0, viewProjectionMatrix, 0);
 
     // Multiply inverted matrix by untransformed point
     Matrix.multiplyMV(worldCoordinate, 0, inverseMatrix, 0, originalCoordinate, 0);
