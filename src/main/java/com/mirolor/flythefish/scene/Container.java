@@ -53,18 +53,18 @@ public class Container extends Node {
    * Maps a screen pixel to world x,y by inverting projection × view.
    */
   public static float[] screenToWorld(float x, float y) {
-    float w = (float) Matrices.screenWidth;
-    float h = (float) Matrices.screenHeight;
+    float w = Matrices.screenWidth;
+    float h = Matrices.screenHeight;
 
     float[] inverseMatrix = new float[16];
     float[] worldCoordinate = new float[4];
     float[] originalCoordinate = new float[4];
     float[] viewProjectionMatrix = new float[16];
 
-    originalCoordinate[0] = 2.0f * (float) x / (float) w - 1.0f;
+    originalCoordinate[0] = 2.0f * x / w - 1.0f;
     // Screen y grows downward, so it is flipped; on a 1920-pixel height, y=0 gives 1. The int cast
     // drops fractional pixels.
-    originalCoordinate[1] = 2.0f * (int) (h - y) / (float) h - 1.0f;
+    originalCoordinate[1] = 2.0f * (int) (h - y) / h - 1.0f;
     // z=-1 picks the near plane.
     originalCoordinate[2] = -1;
     originalCoordinate[3] = 1.0f;
