@@ -80,7 +80,7 @@ public abstract class Node {
     }
 
     public void updateModelMatrix() {
-        float ratio = (float) Matrices.screenWidth / (float) Matrices.screenHeight;
+        float ratio = (float) Matrices.screenWidth / Matrices.screenHeight;
         if (parent != null) {
             parent.updateModelMatrix();
             System.arraycopy(parent.modelMatrix, 0, modelMatrix, 0, 16);
