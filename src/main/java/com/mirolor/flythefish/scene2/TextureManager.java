@@ -151,7 +151,7 @@ public class TextureManager {
     /**
      * Load texture.
      */
-    public String loadTexture(String name, Boolean mipmap, TextureGroup textureGroup) {
+    public String loadTexture(String name, boolean mipmap, TextureGroup textureGroup) {
         // The key uses only the base name and extension, so names that give the same key share one
         // entry, and later loads under that key are skipped.
         String key = FilenameUtils.getBaseName(name) + "." + FilenameUtils.getExtension(name);
