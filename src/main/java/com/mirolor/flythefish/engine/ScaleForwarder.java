@@ -2,7 +2,7 @@ package com.mirolor.flythefish.engine;
 
 import android.view.ScaleGestureDetector;
 
-/** !
+/**
  * Simple class to forward scale events
  */
 class ScaleForwarder extends ScaleGestureDetector.SimpleOnScaleGestureListener {
@@ -12,8 +12,8 @@ class ScaleForwarder extends ScaleGestureDetector.SimpleOnScaleGestureListener {
 	ScaleHandler delegate;
 	final InputDispatcher owner;
 
-	ScaleForwarder( InputDispatcher onwer ) {
-		this.owner = onwer;
+	ScaleForwarder( InputDispatcher owner ) {
+		this.owner = owner;
 	}
 	
 	public void clearDelegate() {

@@ -76,11 +76,11 @@ public abstract class Node {
     }
 
     public void setClickSound(String name) {
-        clickSound = GameEngine.getInstance().storage.loadSound(name);
+        clickSound = GameEngine.getInstance().sound.loadSound(name);
     }
 
     public void updateModelMatrix() {
-        float ratio = (float) Matrices.screenWidth / (float) Matrices.screenHeight;
+        float ratio = (float) Matrices.screenWidth / Matrices.screenHeight;
         if (parent != null) {
             parent.updateModelMatrix();
             System.arraycopy(parent.modelMatrix, 0, modelMatrix, 0, 16);
@@ -110,7 +110,7 @@ public abstract class Node {
      * A touch landed on this node: plays its click sound.
      */
     public void press() {
-        if (clickSound != null) GameEngine.getInstance().storage.playSound(clickSound, 1f, 1f, 1);
+        if (clickSound != null) GameEngine.getInstance().sound.playSound(clickSound, 1f, 1f, 1);
     }
 
     /**
