@@ -88,11 +88,11 @@ public class MainMenuScene extends Scene {
 	private void bindListeners() {
 
 		// Title menu buttons
-		titleMenu.playButton.setOnClickListener(new OptionsClickListener(this));
-		titleMenu.extrasButton.setOnClickListener(new FirstTabClickListener(this));
-		titleMenu.settingsButton.setOnClickListener(new ShopClickListener(this));
-		titleMenu.refillButton.setOnClickListener(new ThirdTabClickListener(this));
-		titleMenu.shieldButton.setOnClickListener(new SecondTabClickListener(this));
+		titleMenu.playButton.setOnClickListener(new PlayClickListener(this));
+		titleMenu.extrasButton.setOnClickListener(new ExtrasClickListener(this));
+		titleMenu.settingsButton.setOnClickListener(new SettingsClickListener(this));
+		titleMenu.refillButton.setOnClickListener(new RefillClickListener(this));
+		titleMenu.shieldButton.setOnClickListener(new ShieldClickListener(this));
 
 		/**---		Episode 1 Menu buttons		---**/
 		for (int i = 0; i < 30; i++) {

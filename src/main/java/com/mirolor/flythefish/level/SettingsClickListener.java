@@ -3,9 +3,9 @@ package com.mirolor.flythefish.level;
 import com.mirolor.flythefish.scene.ClickListener;
 
 /**
- * Opens footer tab 2 only after the title menu's exit tween ends, not on the click.
+ * Opens the shop panel only after the title menu's exit tween ends, not on the click.
  */
-class ThirdTabClickListener implements ClickListener {
+class SettingsClickListener implements ClickListener {
 
 	// Attached MainMenuScene
 	final MainMenuScene scene;
@@ -14,7 +14,7 @@ class ThirdTabClickListener implements ClickListener {
 	 * Listener constructor.
 	 * @param scene MainMenuScene to bind
 	 */
-	ThirdTabClickListener(MainMenuScene scene) 
+	SettingsClickListener(MainMenuScene scene) 
 	{
 		this.scene = scene;
 	}
@@ -25,7 +25,7 @@ class ThirdTabClickListener implements ClickListener {
 	@Override
 	public void onClick(float x, float y) 
 	{
-		this.scene.titleMenu.ribbonTween.setEndListener(new ThirdTabEndListener(this));
-		this.scene.titleMenu.hideLogo();
+        this.scene.titleMenu.ribbonTween.setEndListener(new SettingsEndListener(this));
+        this.scene.titleMenu.hideLogo();
 	}
 }

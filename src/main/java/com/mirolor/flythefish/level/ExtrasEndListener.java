@@ -5,16 +5,16 @@ import com.mirolor.flythefish.scene.EndListener;
 /**
  * Reaches the scene through its owning click listener, and opens footer tab 0.
  */
-class FirstTabEndListener implements EndListener {
+class ExtrasEndListener implements EndListener {
 	
 	// Attached listener owner
-	final FirstTabClickListener owner;
+	final ExtrasClickListener owner;
 	
 	/**
 	 * Listener constructor.
-	 * @param owner FirstTabClickListener which is attached
+	 * @param owner ExtrasClickListener which is attached
 	 */
-	FirstTabEndListener(FirstTabClickListener owner) 
+	ExtrasEndListener(ExtrasClickListener owner) 
 	{
 		this.owner = owner;
 	}

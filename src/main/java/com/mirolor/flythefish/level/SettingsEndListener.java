@@ -5,16 +5,16 @@ import com.mirolor.flythefish.scene.EndListener;
 /**
  * Reaches the scene through its owning click listener, and opens the shop panel.
  */
-class ShopEndListener implements EndListener {
+class SettingsEndListener implements EndListener {
 	
 	// Attached listener owner
-	final ShopClickListener owner;
+	final SettingsClickListener owner;
 	
 	/**
 	 * Listener constructor.
-	 * @param owner ShopClickListener which is attached
+	 * @param owner SettingsClickListener which is attached
 	 */
-	ShopEndListener(ShopClickListener owner) 
+	SettingsEndListener(SettingsClickListener owner) 
 	{
 		this.owner = owner;
 	}

@@ -3,9 +3,9 @@ package com.mirolor.flythefish.level;
 import com.mirolor.flythefish.scene.ClickListener;
 
 /**
- * Opens the shop panel only after the title menu's exit tween ends, not on the click.
+ * Opens footer tab 0 only after the title menu's exit tween ends, not on the click.
  */
-class ShopClickListener implements ClickListener {
+class ExtrasClickListener implements ClickListener {
 
 	// Attached MainMenuScene
 	final MainMenuScene scene;
@@ -14,7 +14,7 @@ class ShopClickListener implements ClickListener {
 	 * Listener constructor.
 	 * @param scene MainMenuScene to bind
 	 */
-	ShopClickListener(MainMenuScene scene) 
+	ExtrasClickListener(MainMenuScene scene) 
 	{
 		this.scene = scene;
 	}
@@ -25,7 +25,7 @@ class ShopClickListener implements ClickListener {
 	@Override
 	public void onClick(float x, float y) 
 	{
-        this.scene.titleMenu.ribbonTween.setEndListener(new ShopEndListener(this));
-        this.scene.titleMenu.hideLogo();
+		this.scene.titleMenu.ribbonTween.setEndListener(new ExtrasEndListener(this));
+		this.scene.titleMenu.hideLogo();
 	}
 }

@@ -3,9 +3,9 @@ package com.mirolor.flythefish.level;
 import com.mirolor.flythefish.scene.ClickListener;
 
 /**
- * Opens footer tab 0 only after the title menu's exit tween ends, not on the click.
+ * Opens footer tab 2 only after the title menu's exit tween ends, not on the click.
  */
-class FirstTabClickListener implements ClickListener {
+class RefillClickListener implements ClickListener {
 
 	// Attached MainMenuScene
 	final MainMenuScene scene;
@@ -14,7 +14,7 @@ class FirstTabClickListener implements ClickListener {
 	 * Listener constructor.
 	 * @param scene MainMenuScene to bind
 	 */
-	FirstTabClickListener(MainMenuScene scene) 
+	RefillClickListener(MainMenuScene scene) 
 	{
 		this.scene = scene;
 	}
@@ -25,7 +25,7 @@ class FirstTabClickListener implements ClickListener {
 	@Override
 	public void onClick(float x, float y) 
 	{
-		this.scene.titleMenu.ribbonTween.setEndListener(new FirstTabEndListener(this));
+		this.scene.titleMenu.ribbonTween.setEndListener(new RefillEndListener(this));
 		this.scene.titleMenu.hideLogo();
 	}
 }

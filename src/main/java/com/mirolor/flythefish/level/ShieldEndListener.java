@@ -5,16 +5,16 @@ import com.mirolor.flythefish.scene.EndListener;
 /**
  * Reaches the scene through its owning click listener, and opens footer tab 1.
  */
-class SecondTabEndListener implements EndListener {
+class ShieldEndListener implements EndListener {
 	
 	// Attached listener owner
-	final SecondTabClickListener owner;
+	final ShieldClickListener owner;
 	
 	/**
 	 * Listener constructor.
-	 * @param owner SecondTabClickListener which is attached
+	 * @param owner ShieldClickListener which is attached
 	 */
-	SecondTabEndListener(SecondTabClickListener owner) 
+	ShieldEndListener(ShieldClickListener owner) 
 	{
 		this.owner = owner;
 	}

@@ -5,16 +5,16 @@ import com.mirolor.flythefish.scene.EndListener;
 /**
  * Reaches the scene through its owning click listener, and opens footer tab 2.
  */
-class ThirdTabEndListener implements EndListener {
+class RefillEndListener implements EndListener {
 	
 	// Attached listener owner
-	final ThirdTabClickListener owner;
+	final RefillClickListener owner;
 	
 	/**
 	 * Listener constructor.
-	 * @param owner ThirdTabClickListener which is attached
+	 * @param owner RefillClickListener which is attached
 	 */
-	ThirdTabEndListener(ThirdTabClickListener owner) 
+	RefillEndListener(RefillClickListener owner) 
 	{
 		this.owner = owner;
 	}

@@ -5,7 +5,7 @@ import com.mirolor.flythefish.scene.ClickListener;
 /**
  * Opens the options panel only after the title menu's exit tween ends, not on the click itself.
  */
-class OptionsClickListener implements ClickListener {
+class PlayClickListener implements ClickListener {
 
 	// Attached MainMenuScene
 	final MainMenuScene scene;
@@ -14,7 +14,7 @@ class OptionsClickListener implements ClickListener {
 	 * Listener constructor.
 	 * @param scene MainMenuScene to bind
 	 */
-	OptionsClickListener(MainMenuScene scene) 
+	PlayClickListener(MainMenuScene scene) 
 	{
 		this.scene = scene;
 	}
@@ -25,7 +25,7 @@ class OptionsClickListener implements ClickListener {
 	@Override
 	public void onClick(float x, float y) 
 	{
-		this.scene.titleMenu.ribbonTween.setEndListener(new OptionsEndListener(this));
+		this.scene.titleMenu.ribbonTween.setEndListener(new PlayEndListener(this));
 		this.scene.titleMenu.hideLogo();
 	}
 }

@@ -5,16 +5,16 @@ import com.mirolor.flythefish.scene.EndListener;
 /**
  * Reaches the scene through its owning click listener, and opens the options panel.
  */
-class OptionsEndListener implements EndListener {
+class PlayEndListener implements EndListener {
 	
 	// Attached listener owner
-	final OptionsClickListener owner;
+	final PlayClickListener owner;
 	
 	/**
 	 * Listener constructor.
-	 * @param owner OptionsClickListener which is attached
+	 * @param owner PlayClickListener which is attached
 	 */
-	OptionsEndListener(OptionsClickListener owner) 
+	PlayEndListener(PlayClickListener owner) 
 	{
 		this.owner = owner;
 	}

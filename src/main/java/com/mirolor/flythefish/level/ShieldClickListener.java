@@ -5,7 +5,7 @@ import com.mirolor.flythefish.scene.ClickListener;
 /**
  * Opens footer tab 1 only after the title menu's exit tween ends, not on the click.
  */
-class SecondTabClickListener implements ClickListener {
+class ShieldClickListener implements ClickListener {
 
 	// Attached MainMenuScene
 	final MainMenuScene scene;
@@ -14,7 +14,7 @@ class SecondTabClickListener implements ClickListener {
 	 * Listener constructor.
 	 * @param scene MainMenuScene to bind
 	 */
-	SecondTabClickListener(MainMenuScene scene) 
+	ShieldClickListener(MainMenuScene scene) 
 	{
 		this.scene = scene;
 	}
@@ -25,7 +25,7 @@ class SecondTabClickListener implements ClickListener {
 	@Override
 	public void onClick(float x, float y) 
 	{
-		this.scene.titleMenu.ribbonTween.setEndListener(new SecondTabEndListener(this));
+		this.scene.titleMenu.ribbonTween.setEndListener(new ShieldEndListener(this));
 		this.scene.titleMenu.hideLogo();
 	}
 }
