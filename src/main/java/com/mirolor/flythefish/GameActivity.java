@@ -70,13 +70,13 @@ public class GameActivity extends Activity {
 	protected void onStart() {
 		super.onStart();
 		engine.ads.onStart();
-		engine.sceneManager.pause();
+		engine.sceneManager.onStart();
 	}
 
 	@Override
 	protected void onRestart() {
 		super.onRestart();
-		engine.sceneManager.resume();
+		engine.sceneManager.onRestart();
 	}
 
 	@Override
@@ -85,7 +85,7 @@ public class GameActivity extends Activity {
 		surfaceView.onResume();
 		engine.ads.onResume();
 		engine.input.resume();
-		engine.sceneManager.redraw();
+		engine.sceneManager.onResume();
 	}
 
 	@Override
@@ -94,7 +94,7 @@ public class GameActivity extends Activity {
 		surfaceView.onPause();
 		engine.ads.onPause();
 		engine.input.pause();
-		engine.sceneManager.refresh();
+		engine.sceneManager.onPause();
 		engine.storage.pauseAll();
 	}
 
@@ -102,7 +102,7 @@ public class GameActivity extends Activity {
 	protected void onStop() {
 		super.onStop();
 		engine.ads.onStop();
-		engine.sceneManager.dispose();
+		engine.sceneManager.onStop();
 	}
 
 	@Override

@@ -202,19 +202,19 @@ public class SceneManager {
 	 * The lifecycle methods below each forward to the current scene and do nothing when there is
 	 * none.
 	 */
-	public void pause(){
+	public void onStart(){
 		if (currentScene != null){
 			currentScene.onStart();
 		}	
 	}
 	
-	public void resume(){
+	public void onRestart(){
 		if (currentScene != null){
 			currentScene.onRestart();
 		}	
 	}
 
-	public void refresh(){
+	public void onPause(){
 
 		if (currentScene != null){
 				currentScene.onPause();
@@ -222,13 +222,13 @@ public class SceneManager {
 
 	}
 
-	public void redraw(){
+	public void onResume(){
 		if (currentScene != null){
 			currentScene.onResume();
 		}
 	}
 	
-	public void dispose(){
+	public void onStop(){
 		if (currentScene != null){
 			currentScene.onStop();
 		}
