@@ -25,7 +25,7 @@ class ExtrasEndListener implements EndListener {
 	@Override
 	public void onEnd() 
 	{
-		this.owner.scene.footerPanel.showTab(0);
+		this.owner.scene.purchaseMenu.showTab(0);
 	}
 
 }

@@ -30,9 +30,9 @@ public class MainMenuScene extends Scene {
 	ForegroundScene foreground;
 
 	MenuScreen titleMenu;
-	ChapterMenu optionsPanel;
-	SettingsMenu shopPanel;
-	PurchaseMenu footerPanel;
+	ChapterMenu chapterMenu;
+	SettingsMenu settingsMenu;
+	PurchaseMenu purchaseMenu;
 
 	HashMap<String, String> settings;
 
@@ -67,20 +67,20 @@ public class MainMenuScene extends Scene {
 		overlay.addListener(this.titleMenu.logoTween);
 
 		// Episodes menu
-		optionsPanel = new ChapterMenu( this.game.game.getLevelsForChapter("1") );
-		overlay.addChild(this.optionsPanel.bar);
-		overlay.addListener(this.optionsPanel.stripTween);
-		overlay.addListener(this.optionsPanel.barTween);
+		chapterMenu = new ChapterMenu( this.game.game.getLevelsForChapter("1") );
+		overlay.addChild(this.chapterMenu.bar);
+		overlay.addListener(this.chapterMenu.stripTween);
+		overlay.addListener(this.chapterMenu.barTween);
 
-		// Shop menu
-		shopPanel = new SettingsMenu();
-		overlay.addChild(this.shopPanel.panel);
-		overlay.addListener(this.shopPanel.panelAnimator);
+		// Settings menu
+		settingsMenu = new SettingsMenu();
+		overlay.addChild(this.settingsMenu.panel);
+		overlay.addListener(this.settingsMenu.panelAnimator);
 
 		// Purchase menu
-		footerPanel = new PurchaseMenu();
-		overlay.addChild(footerPanel.rootPanel);
-		overlay.addListener(footerPanel.overlay);
+		purchaseMenu = new PurchaseMenu();
+		overlay.addChild(purchaseMenu.rootPanel);
+		overlay.addListener(purchaseMenu.overlay);
 
 	}
 
@@ -101,21 +101,21 @@ public class MainMenuScene extends Scene {
 
 			// i is zero-based, so levels up to completedCount + 1 get a listener. For example,
 			// completedCount 3 enables levels 1 to 4. The loop never goes past 30 buttons.
-			if (i <= this.optionsPanel.completedCount) {
+			if (i <= this.chapterMenu.completedCount) {
 
-				this.optionsPanel.levelButtons[i].setOnClickListener(new LevelClickListener(this, levelNumber));
-				this.optionsPanel.levelButtons[i].setClickSound("buttonClick.mp3");
+				this.chapterMenu.levelButtons[i].setOnClickListener(new LevelClickListener(this, levelNumber));
+				this.chapterMenu.levelButtons[i].setClickSound("buttonClick.mp3");
 
 			}
 
 		}
-		optionsPanel.backButton.setOnClickListener(new PlayButtonListener(this));
+		chapterMenu.backButton.setOnClickListener(new PlayButtonListener(this));
 
-		// Shop menu buttons
-		shopPanel.saveButton.setOnClickListener(new OptionsButtonListener(this));
+		// Settings menu buttons
+		settingsMenu.saveButton.setOnClickListener(new OptionsButtonListener(this));
 
-		// Footer menu buttons
-		footerPanel.closeButton.setOnClickListener(new PanelButtonListener(this));
+		// Purchase menu buttons
+		purchaseMenu.closeButton.setOnClickListener(new PanelButtonListener(this));
 
 	}
 

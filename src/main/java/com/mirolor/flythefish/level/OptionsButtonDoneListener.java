@@ -3,7 +3,7 @@ package com.mirolor.flythefish.level;
 import com.mirolor.flythefish.scene.EndListener;
 
 /**
- * Attached to shopPanel.panelAnimator by OptionsButtonListener and re-enables the title menu.
+ * Attached to settingsMenu.panelAnimator by OptionsButtonListener and re-enables the title menu.
  */
 class OptionsButtonDoneListener implements EndListener {
 

@@ -3,7 +3,7 @@ package com.mirolor.flythefish.level;
 import com.mirolor.flythefish.scene.ClickListener;
 
 /**
- * Closes the shop panel, then re-enables the title menu when its transition ends.
+ * Closes the settings menu, then re-enables the title menu when its transition ends.
  */
 class OptionsButtonListener implements ClickListener {
    final MainMenuScene scene;
@@ -15,7 +15,7 @@ class OptionsButtonListener implements ClickListener {
    @Override
    public void onClick(float x, float y) {
       // Registered before close() so the callback is already attached when the close can end.
-      scene.shopPanel.panelAnimator.setEndListener(new OptionsButtonDoneListener(this));
-      scene.shopPanel.close();
+      scene.settingsMenu.panelAnimator.setEndListener(new OptionsButtonDoneListener(this));
+      scene.settingsMenu.close();
    }
 }

@@ -3,7 +3,7 @@ package com.mirolor.flythefish.level;
 import com.mirolor.flythefish.scene.EndListener;
 
 /**
- * Runs when the footer dismissal ends: hides the footer content, then re-enables the title menu.
+ * Runs when the purchase menu dismissal ends: hides its root panel, then re-enables the title menu.
  */
 class PanelButtonDoneListener implements EndListener {
 
@@ -16,7 +16,7 @@ class PanelButtonDoneListener implements EndListener {
    @Override
    public void onEnd() {
       // enable title menu
-      parent.scene.footerPanel.rootPanel.setVisible(false);
+      parent.scene.purchaseMenu.rootPanel.setVisible(false);
       parent.scene.titleMenu.animateRibbonOut();
    }
 }

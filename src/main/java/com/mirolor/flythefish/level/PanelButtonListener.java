@@ -13,11 +13,11 @@ class PanelButtonListener implements ClickListener {
    public void onClick(float x, float y) {
       // Registered before hideOverlay() so the callback is already attached when the dismissal can
       // end.
-      scene.footerPanel.overlay.setEndListener(new PanelButtonDoneListener(this));
+      scene.purchaseMenu.overlay.setEndListener(new PanelButtonDoneListener(this));
 
       // Scores are updated before save() so the stored data holds the current scores.
       scene.updateScores();
       scene.game.storage.save();
-      scene.footerPanel.hideOverlay();
+      scene.purchaseMenu.hideOverlay();
    }
 }

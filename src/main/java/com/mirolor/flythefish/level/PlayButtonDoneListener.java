@@ -3,7 +3,7 @@ package com.mirolor.flythefish.level;
 import com.mirolor.flythefish.scene.EndListener;
 
 /**
- * Attached to optionsPanel.barTween by PlayButtonListener and fires when that transition ends.
+ * Attached to chapterMenu.barTween by PlayButtonListener and fires when that transition ends.
  */
 class PlayButtonDoneListener implements EndListener {
    final PlayButtonListener parent;

@@ -3,7 +3,7 @@ package com.mirolor.flythefish.level;
 import com.mirolor.flythefish.scene.ClickListener;
 
 /**
- * Hides the options panel when clicked, then re-enables the title menu once its bar
+ * Hides the chapter menu when clicked, then re-enables the title menu once its bar
  * transition ends.
  */
 class PlayButtonListener implements ClickListener{
@@ -16,7 +16,7 @@ class PlayButtonListener implements ClickListener{
    @Override
    public void onClick(float x, float y) {
       // Registered before hide() so the callback is already attached when the hide can end.
-      scene.optionsPanel.barTween.setEndListener(new PlayButtonDoneListener(this));
-      scene.optionsPanel.hide();
+      scene.chapterMenu.barTween.setEndListener(new PlayButtonDoneListener(this));
+      scene.chapterMenu.hide();
    }
 }

@@ -3,7 +3,7 @@ package com.mirolor.flythefish.level;
 import com.mirolor.flythefish.scene.ClickListener;
 
 /**
- * Opens the options panel only after the title menu's exit tween ends, not on the click itself.
+ * Opens the chapter menu only after the title menu's exit tween ends, not on the click itself.
  */
 class PlayClickListener implements ClickListener {
 

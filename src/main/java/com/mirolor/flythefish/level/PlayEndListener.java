@@ -3,7 +3,7 @@ package com.mirolor.flythefish.level;
 import com.mirolor.flythefish.scene.EndListener;
 
 /**
- * Reaches the scene through its owning click listener, and opens the options panel.
+ * Reaches the scene through its owning click listener, and opens the chapter menu.
  */
 class PlayEndListener implements EndListener {
 	
@@ -25,7 +25,7 @@ class PlayEndListener implements EndListener {
 	@Override
 	public void onEnd() 
 	{
-		this.owner.scene.optionsPanel.show();
+		this.owner.scene.chapterMenu.show();
 	}
 
 }

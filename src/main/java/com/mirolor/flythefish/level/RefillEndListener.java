@@ -25,7 +25,7 @@ class RefillEndListener implements EndListener {
 	@Override
 	public void onEnd() 
 	{
-		this.owner.scene.footerPanel.showTab(2);
+		this.owner.scene.purchaseMenu.showTab(2);
 	}
 
 }

@@ -3,7 +3,7 @@ package com.mirolor.flythefish.level;
 import com.mirolor.flythefish.scene.ClickListener;
 
 /**
- * Opens the shop panel only after the title menu's exit tween ends, not on the click.
+ * Opens the settings menu only after the title menu's exit tween ends, not on the click.
  */
 class SettingsClickListener implements ClickListener {
 

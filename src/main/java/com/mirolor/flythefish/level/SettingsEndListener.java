@@ -3,7 +3,7 @@ package com.mirolor.flythefish.level;
 import com.mirolor.flythefish.scene.EndListener;
 
 /**
- * Reaches the scene through its owning click listener, and opens the shop panel.
+ * Reaches the scene through its owning click listener, and opens the settings menu.
  */
 class SettingsEndListener implements EndListener {
 	
@@ -25,7 +25,7 @@ class SettingsEndListener implements EndListener {
 	@Override
 	public void onEnd() 
 	{
-		this.owner.scene.shopPanel.open();
+		this.owner.scene.settingsMenu.open();
 	}
 
 }

@@ -25,7 +25,7 @@ class ShieldEndListener implements EndListener {
 	@Override
 	public void onEnd() 
 	{
-		this.owner.scene.footerPanel.showTab(1);
+		this.owner.scene.purchaseMenu.showTab(1);
 	}
 
 }

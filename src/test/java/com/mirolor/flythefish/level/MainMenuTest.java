@@ -169,7 +169,7 @@ public class MainMenuTest {
 	public void resetConfirmedClearsProgressAndCancelledKeepsIt() throws Exception {
 		completeLevels(start().game, 3);
 		MainMenuScene menu = openMenu();
-		assertEquals(3, menu.optionsPanel.completedCount);
+		assertEquals(3, menu.chapterMenu.completedCount);
 
 		// Settings, then reset game data at (0.5, 0.4)
 		tap(640, 540, 1300);
@@ -183,7 +183,7 @@ public class MainMenuTest {
 		device.frame();
 		assertEquals(0, engine.game.getLevelsForChapter("1").size());
 		device.runFor(3500);
-		assertEquals(0, menu().optionsPanel.completedCount);
+		assertEquals(0, menu().chapterMenu.completedCount);
 	}
 
 	@Test
@@ -193,15 +193,15 @@ public class MainMenuTest {
 		int shields = engine.game.getShieldCount();
 		// The shield button at (0.9, 0.1) opens the shop on its shield tab; free shield at (0.25, 0.35)
 		tap(1152, 648, 1200);
-		assertTrue(shown(menu.footerPanel, "shieldPanel"));
+		assertTrue(shown(menu.purchaseMenu, "shieldPanel"));
 		tap(320, 468, 300);
 		assertEquals(shields + 1, engine.game.getShieldCount());
-		assertTrue(shown(menu.footerPanel, "bottomPanel"));
+		assertTrue(shown(menu.purchaseMenu, "bottomPanel"));
 
 		// Back on the result bar (0.9, 0.5), then close (0.847, 0.714)
 		tap(1152, 360, 300);
 		tap(1084, 206, 1200);
-		assertFalse(menu.footerPanel.rootPanel.visible);
+		assertFalse(menu.purchaseMenu.rootPanel.visible);
 		assertEquals("" + (shields + 1), ReflectionHelpers.getField(menu.titleMenu.shieldMarker, "text"));
 		assertTrue(((MediaPlayer) ReflectionHelpers.getField(engine.storage, "musicPlayer")).isPlaying());
 	}
@@ -223,8 +223,8 @@ public class MainMenuTest {
 		assertEquals(refills, engine.game.getRefillCount());
 		assertTrue(engine.game.isAds());
 		assertTrue((Boolean) ReflectionHelpers.getField(engine.ads, "adsEnabled"));
-		assertFalse(shown(menu.footerPanel, "bottomPanel"));
-		assertTrue(shown(menu.footerPanel, "bundlePanel"));
+		assertFalse(shown(menu.purchaseMenu, "bottomPanel"));
+		assertTrue(shown(menu.purchaseMenu, "bundlePanel"));
 		assertEquals(3, printed().split("Failed Making Purchase", -1).length - 1);
 	}
 
