@@ -119,7 +119,7 @@ public class MainMenuScene extends Scene {
 
 	}
 
-	private void bindAdListeners() {
+	private void bindInputListeners() {
 
 		game.input.setListener(new MainMenuInputListener(this));
 		game.input.setScaleListener(new MainMenuScaleHandler(this));
@@ -209,11 +209,11 @@ public class MainMenuScene extends Scene {
 		this.background = new BackgroundScene(properties.BackGround);
 		this.foreground = new ForegroundScene(properties.ForeGround.Maps[0], scenePath);
 
-		// bindAdListeners, updateScores and the ribbon calls use the menus built here, so build()
+		// bindInputListeners, updateScores and the ribbon calls use the menus built here, so build()
 		// must come first.
 		build();
 
-		bindAdListeners();
+		bindInputListeners();
 
 		// Update score labels
 		updateScores();
