@@ -17,7 +17,7 @@ import java.util.HashMap;
 
 /**
  * Main menu: builds the title, chapter, settings and purchase overlays, drifts the camera between
- * fixed edges, and grants the timed reward.
+ * fixed edges, and shows the rate dialog once after a set play time.
  */
 public class MainMenuScene extends Scene {
 
@@ -36,7 +36,7 @@ public class MainMenuScene extends Scene {
 
 	HashMap<String, String> settings;
 
-	boolean ready = true;
+	boolean rateDialogRun = true;
 
 	Container overlay;
 
@@ -49,9 +49,9 @@ public class MainMenuScene extends Scene {
 
 		game.analytics.trackScreen("/Main Menu");
 
-		// Overwrites the field default, so a reward already marked ready stops checkRewardTimer
+		// Overwrites the field default, so a dialog already shown stops checkRateDialogTimer
 		// from firing again.
-		this.ready = game.game.isRateDialogRun();
+		this.rateDialogRun = game.game.isRateDialogRun();
 
 	}
 
@@ -182,19 +182,19 @@ public class MainMenuScene extends Scene {
 
 	}
 
-	/**> Grant the timed reward once enough time has passed	*/
-	private void checkRewardTimer() {
+	/**> Show the rate dialog once enough time has passed	*/
+	private void checkRateDialogTimer() {
 
-		// 15 * 60 * 1000 = 900000. ready stays true after the first grant, so this fires at most
+		// 15 * 60 * 1000 = 900000. rateDialogRun stays true once set, so this fires at most
 		// once per scene.
-		if ((ready == false) && (game.elapsedTime >= 15 * 60 * 1000)) {
+		if ((rateDialogRun == false) && (game.elapsedTime >= 15 * 60 * 1000)) {
 
 			// This is only posted to the Android UI thread. The flags below are set at once, not
 			// when the notice runs.
 			game.activity.runOnUiThread(new RateDialogRunnable(this));
 
 			game.game.setRateDialogRun(true);
-			ready = true;
+			rateDialogRun = true;
 
 		}
 
@@ -237,7 +237,7 @@ public class MainMenuScene extends Scene {
 		this.game.storage.playMusic();
 
 		// Set as current scene
-		super.ready = true;
+		ready = true;
 
 	}
 
@@ -290,7 +290,7 @@ public class MainMenuScene extends Scene {
 
 		titleMenu.updateGamesButtons();
 
-		checkRewardTimer();
+		checkRateDialogTimer();
 
 	}
 
@@ -320,7 +320,7 @@ public class MainMenuScene extends Scene {
 	public void exit() {
 
 		// No longer current scene; clear flag
-		super.ready = false;
+		ready = false;
 
 	}
 
