@@ -128,10 +128,10 @@ public class MainMenuScene extends Scene {
 
 	/**---		Menu functions		---**/
 
-	/**> Slide logo around screen, bouncing off the edges.	*/
-	private void bounceLogo() {
+	/**> Slide the camera around the scene, bouncing off the edges.	*/
+	private void driftCamera() {
 
-		// Move the logo
+		// Move the camera
 		Matrices.setPosition(Matrices.positionX + this.velocityX,
 				Matrices.positionY + this.velocityY);
 		// The edge fields are read right after this, so they must be recomputed for the new
@@ -304,8 +304,8 @@ public class MainMenuScene extends Scene {
 		// The colour set here applies to the next glClear call, not the one above.
 		GLES20.glClearColor(0f, 0f, 0f, 0f);
 
-		// Move Logo
-		bounceLogo();
+		// Move camera
+		driftCamera();
 
 		// Draw background and foreground
 		background.scroll(Matrices.positionX * -.25f, 0f);
