@@ -25,7 +25,6 @@ class MainMenuInputListener implements InputListener
     {
         if(event.sensor.getType() == Sensor.TYPE_ACCELEROMETER) 
         {
-            float zAxis = event.values[1];
         }
     }
 
@@ -52,8 +51,6 @@ class MainMenuInputListener implements InputListener
     @Override
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) 
     {
-        float moveX = distanceX/100;
-        float moveY = -1 * (distanceY/100);
         // Scrolls are always reported as handled.
         return true;
     }
