@@ -109,7 +109,7 @@ public class MainMenuScene extends Scene {
 			}
 
 		}
-		chapterMenu.backButton.setOnClickListener(new PlayButtonListener(this));
+		chapterMenu.backButton.setOnClickListener(new ChapterBackClickListener(this));
 
 		// Settings menu buttons
 		settingsMenu.saveButton.setOnClickListener(new OptionsButtonListener(this));
