@@ -17,7 +17,7 @@ import java.util.HashMap;
 
 /**
  * Main menu: builds the title, chapter, settings and purchase overlays, drifts the camera between
- * fixed edges, and grants the timed reward.
+ * fixed edges, and shows the rate dialog once after a set play time.
  */
 public class MainMenuScene extends Scene {
 
@@ -30,13 +30,13 @@ public class MainMenuScene extends Scene {
 	ForegroundScene foreground;
 
 	MenuScreen titleMenu;
-	ChapterMenu optionsPanel;
-	SettingsMenu shopPanel;
-	PurchaseMenu footerPanel;
+	ChapterMenu chapterMenu;
+	SettingsMenu settingsMenu;
+	PurchaseMenu purchaseMenu;
 
 	HashMap<String, String> settings;
 
-	boolean ready = true;
+	boolean rateDialogRun = true;
 
 	Container overlay;
 
@@ -49,9 +49,9 @@ public class MainMenuScene extends Scene {
 
 		game.analytics.trackScreen("/Main Menu");
 
-		// Overwrites the field default, so a reward already marked ready stops checkRewardTimer
+		// Overwrites the field default, so a dialog already shown stops checkRateDialogTimer
 		// from firing again.
-		this.ready = game.game.isRateDialogRun();
+		this.rateDialogRun = game.game.isRateDialogRun();
 
 	}
 
@@ -67,20 +67,20 @@ public class MainMenuScene extends Scene {
 		overlay.addListener(this.titleMenu.logoTween);
 
 		// Episodes menu
-		optionsPanel = new ChapterMenu( this.game.game.getLevelsForChapter("1") );
-		overlay.addChild(this.optionsPanel.bar);
-		overlay.addListener(this.optionsPanel.stripTween);
-		overlay.addListener(this.optionsPanel.barTween);
+		chapterMenu = new ChapterMenu( this.game.game.getLevelsForChapter("1") );
+		overlay.addChild(this.chapterMenu.bar);
+		overlay.addListener(this.chapterMenu.stripTween);
+		overlay.addListener(this.chapterMenu.barTween);
 
-		// Shop menu
-		shopPanel = new SettingsMenu();
-		overlay.addChild(this.shopPanel.panel);
-		overlay.addListener(this.shopPanel.panelAnimator);
+		// Settings menu
+		settingsMenu = new SettingsMenu();
+		overlay.addChild(this.settingsMenu.panel);
+		overlay.addListener(this.settingsMenu.panelAnimator);
 
 		// Purchase menu
-		footerPanel = new PurchaseMenu();
-		overlay.addChild(footerPanel.rootPanel);
-		overlay.addListener(footerPanel.overlay);
+		purchaseMenu = new PurchaseMenu();
+		overlay.addChild(purchaseMenu.rootPanel);
+		overlay.addListener(purchaseMenu.overlay);
 
 	}
 
@@ -88,11 +88,11 @@ public class MainMenuScene extends Scene {
 	private void bindListeners() {
 
 		// Title menu buttons
-		titleMenu.playButton.setOnClickListener(new OptionsClickListener(this));
-		titleMenu.extrasButton.setOnClickListener(new FirstTabClickListener(this));
-		titleMenu.settingsButton.setOnClickListener(new ShopClickListener(this));
-		titleMenu.refillButton.setOnClickListener(new ThirdTabClickListener(this));
-		titleMenu.shieldButton.setOnClickListener(new SecondTabClickListener(this));
+		titleMenu.playButton.setOnClickListener(new PlayClickListener(this));
+		titleMenu.extrasButton.setOnClickListener(new ExtrasClickListener(this));
+		titleMenu.settingsButton.setOnClickListener(new SettingsClickListener(this));
+		titleMenu.refillButton.setOnClickListener(new RefillClickListener(this));
+		titleMenu.shieldButton.setOnClickListener(new ShieldClickListener(this));
 
 		/**---		Episode 1 Menu buttons		---**/
 		for (int i = 0; i < 30; i++) {
@@ -101,25 +101,25 @@ public class MainMenuScene extends Scene {
 
 			// i is zero-based, so levels up to completedCount + 1 get a listener. For example,
 			// completedCount 3 enables levels 1 to 4. The loop never goes past 30 buttons.
-			if (i <= this.optionsPanel.completedCount) {
+			if (i <= this.chapterMenu.completedCount) {
 
-				this.optionsPanel.levelButtons[i].setOnClickListener(new LevelClickListener(this, levelNumber));
-				this.optionsPanel.levelButtons[i].setClickSound("buttonClick.mp3");
+				this.chapterMenu.levelButtons[i].setOnClickListener(new LevelClickListener(this, levelNumber));
+				this.chapterMenu.levelButtons[i].setClickSound("buttonClick.mp3");
 
 			}
 
 		}
-		optionsPanel.backButton.setOnClickListener(new PlayButtonListener(this));
+		chapterMenu.backButton.setOnClickListener(new ChapterBackClickListener(this));
 
-		// Shop menu buttons
-		shopPanel.saveButton.setOnClickListener(new OptionsButtonListener(this));
+		// Settings menu buttons
+		settingsMenu.saveButton.setOnClickListener(new OptionsButtonListener(this));
 
-		// Footer menu buttons
-		footerPanel.closeButton.setOnClickListener(new PanelButtonListener(this));
+		// Purchase menu buttons
+		purchaseMenu.closeButton.setOnClickListener(new PanelButtonListener(this));
 
 	}
 
-	private void bindAdListeners() {
+	private void bindInputListeners() {
 
 		game.input.setListener(new MainMenuInputListener(this));
 		game.input.setScaleListener(new MainMenuScaleHandler(this));
@@ -128,10 +128,10 @@ public class MainMenuScene extends Scene {
 
 	/**---		Menu functions		---**/
 
-	/**> Slide logo around screen, bouncing off the edges.	*/
-	private void bounceLogo() {
+	/**> Slide the camera around the scene, bouncing off the edges.	*/
+	private void driftCamera() {
 
-		// Move the logo
+		// Move the camera
 		Matrices.setPosition(Matrices.positionX + this.velocityX,
 				Matrices.positionY + this.velocityY);
 		// The edge fields are read right after this, so they must be recomputed for the new
@@ -182,19 +182,19 @@ public class MainMenuScene extends Scene {
 
 	}
 
-	/**> Grant the timed reward once enough time has passed	*/
-	private void checkRewardTimer() {
+	/**> Show the rate dialog once enough time has passed	*/
+	private void checkRateDialogTimer() {
 
-		// 15 * 60 * 1000 = 900000. ready stays true after the first grant, so this fires at most
+		// 15 * 60 * 1000 = 900000. rateDialogRun stays true once set, so this fires at most
 		// once per scene.
-		if ((ready == false) && (game.elapsedTime >= 15 * 60 * 1000)) {
+		if ((rateDialogRun == false) && (game.elapsedTime >= 15 * 60 * 1000)) {
 
 			// This is only posted to the Android UI thread. The flags below are set at once, not
 			// when the notice runs.
 			game.activity.runOnUiThread(new RateDialogRunnable(this));
 
 			game.game.setRateDialogRun(true);
-			ready = true;
+			rateDialogRun = true;
 
 		}
 
@@ -209,11 +209,11 @@ public class MainMenuScene extends Scene {
 		this.background = new BackgroundScene(properties.BackGround);
 		this.foreground = new ForegroundScene(properties.ForeGround.Maps[0], scenePath);
 
-		// bindAdListeners, updateScores and the ribbon calls use the menus built here, so build()
+		// bindInputListeners, updateScores and the ribbon calls use the menus built here, so build()
 		// must come first.
 		build();
 
-		bindAdListeners();
+		bindInputListeners();
 
 		// Update score labels
 		updateScores();
@@ -237,7 +237,7 @@ public class MainMenuScene extends Scene {
 		this.game.sound.playMusic();
 
 		// Set as current scene
-		super.ready = true;
+		ready = true;
 
 	}
 
@@ -290,7 +290,7 @@ public class MainMenuScene extends Scene {
 
 		titleMenu.updateGamesButtons();
 
-		checkRewardTimer();
+		checkRateDialogTimer();
 
 	}
 
@@ -304,8 +304,8 @@ public class MainMenuScene extends Scene {
 		// The colour set here applies to the next glClear call, not the one above.
 		GLES20.glClearColor(0f, 0f, 0f, 0f);
 
-		// Move Logo
-		bounceLogo();
+		// Move camera
+		driftCamera();
 
 		// Draw background and foreground
 		background.scroll(Matrices.positionX * -.25f, 0f);
@@ -320,7 +320,7 @@ public class MainMenuScene extends Scene {
 	public void exit() {
 
 		// No longer current scene; clear flag
-		super.ready = false;
+		ready = false;
 
 	}
 

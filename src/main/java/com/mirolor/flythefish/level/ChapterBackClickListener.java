@@ -3,20 +3,20 @@ package com.mirolor.flythefish.level;
 import com.mirolor.flythefish.scene.ClickListener;
 
 /**
- * Hides the options panel when clicked, then re-enables the title menu once its bar
+ * Hides the chapter menu when clicked, then re-enables the title menu once its bar
  * transition ends.
  */
-class PlayButtonListener implements ClickListener{
+class ChapterBackClickListener implements ClickListener{
    final MainMenuScene scene;
 
-   PlayButtonListener(MainMenuScene scene) {
+   ChapterBackClickListener(MainMenuScene scene) {
       this.scene = scene;
    }
 
    @Override
    public void onClick(float x, float y) {
       // Registered before hide() so the callback is already attached when the hide can end.
-      scene.optionsPanel.barTween.setEndListener(new PlayButtonDoneListener(this));
-      scene.optionsPanel.hide();
+      scene.chapterMenu.barTween.setEndListener(new ChapterBackDoneListener(this));
+      scene.chapterMenu.hide();
    }
 }
