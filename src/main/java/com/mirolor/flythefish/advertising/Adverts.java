@@ -73,11 +73,11 @@ public class Adverts {
 			public void onAdClosed(){
 				
 				//delegate back to engine if required
-				if(videoCloseListener != null){
+				if(interstitialCloseListener != null){
 					
 					System.out.println("Ad CLosed called!");
-					// Does nothing until setVideoCloseListener has been called.
-					videoCloseListener.onAdClosed();
+					// Does nothing until setInterstitialCloseListener has been called.
+					interstitialCloseListener.onAdClosed();
 				}
 			
 			}	
@@ -210,7 +210,7 @@ public class Adverts {
 	 * Interface for interstitial close action
 	 *
 	 */
-	public interface VideoCloseListener{
+	public interface InterstitialCloseListener{
 		/**
 		 * Method to delegate that an interstitial ad has been closed
 		 */
@@ -218,15 +218,15 @@ public class Adverts {
 	}
 	
 	//interstitial close listener
-	VideoCloseListener videoCloseListener;
+	InterstitialCloseListener interstitialCloseListener;
 
 	
 	/**
 	 * Set the listener notified when an interstitial ad closes
 	 * @param closeListener
 	 */
-	public void setVideoCloseListener(VideoCloseListener closeListener){
-		videoCloseListener = closeListener;
+	public void setInterstitialCloseListener(InterstitialCloseListener closeListener){
+		interstitialCloseListener = closeListener;
 	}
 	
 	

@@ -764,7 +764,7 @@ public class GameScene extends Scene
         this.refreshCounts();
         // Starts from the lifetime total, so setTotalBalloonCount always writes the running total.
         this.totalLift = game.game.getTotalBalloonCount();
-        game.ads.setVideoCloseListener(new GameSceneAdCloseListener(this));
+        game.ads.setInterstitialCloseListener(new GameSceneAdCloseListener(this));
         this.background = new BackgroundScene(this.sceneBuilder.sceneProperties.BackGround);
         this.foreground = new ForegroundScene(this.sceneBuilder.sceneProperties.ForeGround.Maps[0], this.levelPath);
         

@@ -5,7 +5,7 @@ import com.mirolor.flythefish.advertising.Adverts;
 /**
  * Resumes the level as soon as the video ad is closed.
  */
-class GameSceneAdCloseListener implements Adverts.VideoCloseListener {
+class GameSceneAdCloseListener implements Adverts.InterstitialCloseListener {
    final GameScene scene;
 
    GameSceneAdCloseListener(GameScene scene) {

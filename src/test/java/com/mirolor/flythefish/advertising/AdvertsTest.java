@@ -24,7 +24,7 @@ public class AdvertsTest {
 	@Test
 	public void everyFourthRestartShowsAnInterstitialAndItsCloseIsHeard() {
 		int[] closed = { 0 };
-		engine.ads.setVideoCloseListener(() -> closed[0]++);
+		engine.ads.setInterstitialCloseListener(() -> closed[0]++);
 		for (int restart = 1; restart <= 8; restart++) {
 			engine.ads.restartLevelShowInterstitial();
 			assertEquals(restart, engine.game.getLevelRestarts());
