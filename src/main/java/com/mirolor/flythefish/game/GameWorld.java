@@ -29,7 +29,7 @@ public class GameWorld {
 	public boolean fishActive = true;
 	public Fish fish;
 	public Bowl carrier;
-	public BalloonManager fishBody;
+	public BalloonManager balloonManager;
 
 	GameEngine game = GameEngine.getInstance();
 
@@ -46,7 +46,7 @@ public class GameWorld {
 			ImageLoad image = player.image.get(i);
 			// The balloons are made by their manager, tied to the bowl, which comes first.
 			if (bodyLoad.name.equals("balloon")) {
-				fishBody = new BalloonManager(world, image, bodyLoad, player.joint.get(0), carrier);
+				balloonManager = new BalloonManager(world, image, bodyLoad, player.joint.get(0), carrier);
 				continue;
 			}
 
@@ -72,11 +72,11 @@ public class GameWorld {
 	}
 
 	public void addBalloon() {
-		fishBody.requestSpawn();
+		balloonManager.requestSpawn();
 	}
 
 	public void removeBalloon() {
-		fishBody.requestPop();
+		balloonManager.requestPop();
 	}
 
 	/**
@@ -86,7 +86,7 @@ public class GameWorld {
 	public void interpolate(float alpha) {
 		fish.update(alpha);
 		carrier.update(alpha);
-		fishBody.update(alpha);
+		balloonManager.update(alpha);
 		game.storage.listenerX = fish.renderX;
 		game.storage.listenerY = fish.renderY;
 	}
@@ -101,14 +101,14 @@ public class GameWorld {
 	 */
 	public void stop() {
 		fishActive = false;
-		fishBody.setDropped();
+		balloonManager.setDropped();
 	}
 
 	/**
 	 * Lets go of the player's native objects before the world that owns them is deleted.
 	 */
 	public void reset() {
-		fishBody.dispose();
+		balloonManager.dispose();
 		fish.destroy();
 		carrier.destroy();
 	}

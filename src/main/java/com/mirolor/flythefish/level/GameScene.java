@@ -864,7 +864,7 @@ public class GameScene extends Scene
         {
             if(!this.paused) 
             {
-                this.gameWorld.fishBody.applyForces();
+                this.gameWorld.balloonManager.applyForces();
                 this.sceneBuilder.world.step(this.timeStep, 2, 2, 4);
                 for (int j = 0; j < this.sceneBuilder.joints.size(); j++)
                 {
@@ -974,7 +974,7 @@ public class GameScene extends Scene
         this.gameWorld.carrier.draw();
         this.liquid.drawIndexed();
         this.gameWorld.draw();
-        this.gameWorld.fishBody.updateBalloons();
+        this.gameWorld.balloonManager.updateBalloons();
         
         if(this.sceneBuilder.pipeBody != null) 
         {

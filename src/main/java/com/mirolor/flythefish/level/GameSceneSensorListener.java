@@ -24,7 +24,7 @@ class GameSceneSensorListener implements InputListener {
          if (!scene.paused) {
             // Scaled by 0.1: for example 9.8 becomes 0.98. This input is dropped while the scene
             // is paused.
-            scene.gameWorld.fishBody.setWindForce(dx * 0.1f);
+            scene.gameWorld.balloonManager.setWindForce(dx * 0.1f);
          }
       }
    }

@@ -53,7 +53,7 @@ public class GameWorldTest {
 
 	void run(int steps) {
 		for (int i = 0; i < steps; i++) {
-			player.fishBody.applyForces();
+			player.balloonManager.applyForces();
 			level.world.step(1 / 30f, 2, 2, 4);
 			for (int j = 0; j < level.joints.size(); j++) level.joints.get(j).step();
 			player.interpolate(1f);

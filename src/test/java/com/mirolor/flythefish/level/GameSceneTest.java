@@ -98,7 +98,7 @@ public class GameSceneTest {
 
 	int balloonsUp() {
 		int up = 0;
-		for (Balloon balloon : scene.gameWorld.fishBody.balloons) {
+		for (Balloon balloon : scene.gameWorld.balloonManager.balloons) {
 			if (balloon.body.isActive()) up++;
 		}
 		return up;
