@@ -52,8 +52,8 @@ public class Balloon extends PhysicsObject {
     }
 
     @Override
-    public void update(float dt) {
-        super.update(dt);
+    public void update(float alpha) {
+        super.update(alpha);
     }
 
     public void resetPosition(float x, float y) {

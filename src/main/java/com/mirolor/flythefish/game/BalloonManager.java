@@ -386,7 +386,7 @@ public class BalloonManager {
         dropped = true;
     }
 
-    public void update(float dt) {
+    public void update(float alpha) {
         // Requests are flags, so several requests between two updates give only one spawn or one
         // pop.
         if (spawnRequested) {
@@ -398,8 +398,8 @@ public class BalloonManager {
             popRequested = false;
         }
         for (int i = 0; i < balloons.length; i++) {
-            balloons[i].update(dt);
-            balloonSprites[i].update(dt);
+            balloons[i].update(alpha);
+            balloonSprites[i].update(alpha);
         }
     }
 
