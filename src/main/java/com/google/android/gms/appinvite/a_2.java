@@ -23,7 +23,6 @@ final class a_2
   @Override
   public int a()
   {
-    // Returns Integer.MAX_VALUE, the largest int.
-    return 2147483647;
+    return Integer.MAX_VALUE;
   }
 }
