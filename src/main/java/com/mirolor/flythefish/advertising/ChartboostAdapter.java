@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.chartboost.sdk.Chartboost;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.mediation.MediationAdRequest;
 import com.google.android.gms.ads.mediation.customevent.CustomEventInterstitial;
 import com.google.android.gms.ads.mediation.customevent.CustomEventInterstitialListener;
@@ -52,7 +53,7 @@ public class ChartboostAdapter implements CustomEventInterstitial {
         	Log.v(ChartBoostCustomEventTag,"FAILED TO SHOW CHARTBOOST, CACHE NOT FULL");
 
             // Reported as a load failure with code 0, the internal-error code in AdRequest.
-            mListener.onAdFailedToLoad(0);
+            mListener.onAdFailedToLoad(AdRequest.ERROR_CODE_INTERNAL_ERROR);
             
         }
     }

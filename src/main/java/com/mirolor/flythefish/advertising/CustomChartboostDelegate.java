@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.chartboost.sdk.ChartboostDelegate;
 import com.chartboost.sdk.Model.CBError;
+import com.google.android.gms.ads.AdRequest;
 import com.mirolor.flythefish.engine.GameEngine;
 
 /**
@@ -66,21 +67,21 @@ public class CustomChartboostDelegate extends ChartboostDelegate {
     public void didFailToLoadInterstitial(String location, CBError.CBImpressionError error)
     {
         super.didFailToLoadInterstitial(location, error);
-        int code = 0;
+        int code = AdRequest.ERROR_CODE_INTERNAL_ERROR;
         // Codes follow the AdRequest error constants: 2 is a network error, 3 is no fill, and 0 is
         // an internal error for anything else.
         switch (error)
         {
             case INTERNET_UNAVAILABLE:
-                code = 2;
+                code = AdRequest.ERROR_CODE_NETWORK_ERROR;
                 break;
             case NO_AD_FOUND:
             case VIDEO_UNAVAILABLE:
-                code = 3;
+                code = AdRequest.ERROR_CODE_NO_FILL;
                 break;
             case INTERNAL:
             default:
-                code = 0;
+                code = AdRequest.ERROR_CODE_INTERNAL_ERROR;
                 break;
         }
         ChartboostAdapter.mListener.onAdFailedToLoad(code);

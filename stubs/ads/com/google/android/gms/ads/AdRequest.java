@@ -11,6 +11,11 @@ import java.util.Date;
  */
 public class AdRequest {
 
+	/** The error codes that a failed load reports. */
+	public static final int ERROR_CODE_INTERNAL_ERROR = 0;
+	public static final int ERROR_CODE_NETWORK_ERROR = 2;
+	public static final int ERROR_CODE_NO_FILL = 3;
+
 	public static class Builder {
 		public AdRequest build() {
 			return new AdRequest();
