@@ -32,7 +32,7 @@ public class Balloon extends PhysicsObject {
         body.setActive(false);
 
         //Randomize the angle of the balloon
-        angle = ((int) (Math.random() * 360) + 0);
+        angle = (int) (Math.random() * 360);
     }
 
     private void playRandomPopSound(){
@@ -69,7 +69,7 @@ public class Balloon extends PhysicsObject {
     public void loadSprites(ImageLoad il) {
         balloonSprite = new TexturedQuad("", il.glVertexPointer, il.glTexCoordPointer, TextureGroup.Scene);
         popSprite = new TexturedQuad("", 3f, 3f, true, TextureGroup.Scene);
-        int color = (int) (Math.random() * 5) + 0;
+        int color = (int) (Math.random() * 5);
         if (color == 0) {
             balloonSprite.setTexture(BalloonManager.redBalloonTexture);
             popSprite.setTexture(BalloonManager.redPopTexture);
@@ -95,16 +95,16 @@ public class Balloon extends PhysicsObject {
     public void pop() {
         body.setActive(false);
         // Stored in milliseconds; updateTimer converts the elapsed time to seconds.
-        popTime = (double) (System.currentTimeMillis());
+        popTime = System.currentTimeMillis();
         playRandomPopSound();
     }
 
     public void updateTimer() {
-        double currTime = (double)(System.currentTimeMillis());
+        double currTime = System.currentTimeMillis();
         double dt = (currTime - popTime) / 1000;
         // popping guards this step so the angle changes only once per pop.
         if (dt > popDuration / 2 && !popping) {
-            angle = ((int) (Math.random() * 360) + 0);
+            angle = (int) (Math.random() * 360);
             popping = true;
         }
         // Frees the slot for spawnBalloon and clears popping for the next pop.

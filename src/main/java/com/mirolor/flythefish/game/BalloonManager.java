@@ -308,7 +308,7 @@ public class BalloonManager {
                 balloons[nextIndex].active = true;
 
                 playCreateSound();
-                int color = random.nextInt(5) + 0;
+                int color = random.nextInt(5);
                 switch (color) {
                     case 0:
                         balloons[nextIndex].balloonSprite.setTexture(redBalloonTexture);
@@ -346,7 +346,7 @@ public class BalloonManager {
     }
 
     private void playCreateSound() {
-        int choice = random.nextInt(3) + 0;
+        int choice = random.nextInt(3);
         switch(choice){
             case 0:
                 engine.storage.playSound(balloonCreateSound, 1.0f, 1.0f, 1);
