@@ -130,7 +130,7 @@ public class GameActivity extends Activity {
 			GLES20.glViewport(0, 0, width, height);
 			Matrices.screenWidth = width;
 			Matrices.screenHeight = height;
-			float ratio = (float) width / (float) height;
+			float ratio = (float) width / height;
 			Matrix.frustumM(Matrices.projectionMatrix, 0, -ratio, ratio, -1f, 1f, 1f, 100f);
 			Matrices.update();
 
