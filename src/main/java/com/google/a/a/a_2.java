@@ -81,16 +81,11 @@ public abstract class a_2
     // Replaces any earlier banner view. The ad unit id comes from the "pubid" entry of the first
     // bundle.
     this.a = new AdView(paramContext);
-    AdSize localAdSize = new AdSize(paramAdSize.b(), paramAdSize.a());
-    this.a.setAdSize(localAdSize);
+    this.a.setAdSize(new AdSize(paramAdSize.b(), paramAdSize.a()));
     this.a.setAdUnitId(paramBundle1.getString("pubid"));
-    AdView localAdView = this.a;
-    b localBannerListenerAdapter = new b(this, paramMediationBannerListener);
-    localAdView.setAdListener(localBannerListenerAdapter);
-    AdView localAdView2 = this.a;
+    this.a.setAdListener(new b(this, paramMediationBannerListener));
     // The two bundles are passed to a in reverse order: the last parameter goes first.
-    AdRequest localAdRequest = a(paramContext, paramMediationAdRequest, paramBundle2, paramBundle1);
-    localAdView2.a(localAdRequest);
+    this.a.a(a(paramContext, paramMediationAdRequest, paramBundle2, paramBundle1));
   }
 
   @Override
@@ -98,13 +93,9 @@ public abstract class a_2
   {
     this.b = new InterstitialAd(paramContext);
     this.b.a(paramBundle1.getString("pubid"));
-    InterstitialAd localInterstitialAd = this.b;
-    c localInterstitialListenerAdapter = new c(this, paramMediationInterstitialListener);
-    localInterstitialAd.a(localInterstitialListenerAdapter);
-    InterstitialAd localInterstitialAd2 = this.b;
+    this.b.a(new c(this, paramMediationInterstitialListener));
     // The bundles are reversed here too, as in the banner path.
-    AdRequest localAdRequest = a(paramContext, paramMediationAdRequest, paramBundle2, paramBundle1);
-    localInterstitialAd2.a(localAdRequest);
+    this.b.a(a(paramContext, paramMediationAdRequest, paramBundle2, paramBundle1));
   }
 
   @Override
