@@ -33,9 +33,9 @@ final class c extends AdListener
   }
 
   @Override
-  public void onAdFailedToLoad(int paramInt)
+  public void onAdFailedToLoad(int errorCode)
   {
-    this.b.a(this.a, paramInt);
+    this.b.a(this.a, errorCode);
   }
 
   @Override
