@@ -66,8 +66,8 @@ public class Balloon extends PhysicsObject {
      * Needs BalloonManager's static texture keys loaded first; spawnBalloon later replaces these
      * textures.
      */
-    public void loadSprites(ImageLoad il) {
-        balloonSprite = new TexturedQuad("", il.glVertexPointer, il.glTexCoordPointer, TextureGroup.Scene);
+    public void loadSprites(ImageLoad image) {
+        balloonSprite = new TexturedQuad("", image.glVertexPointer, image.glTexCoordPointer, TextureGroup.Scene);
         popSprite = new TexturedQuad("", 3f, 3f, true, TextureGroup.Scene);
         int color = (int) (Math.random() * 5);
         if (color == 0) {
