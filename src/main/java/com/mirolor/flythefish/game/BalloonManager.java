@@ -308,7 +308,7 @@ public class BalloonManager {
                 balloons[nextIndex].active = true;
 
                 playCreateSound();
-                int color = random.nextInt(5) + 0;
+                int color = random.nextInt(5);
                 switch (color) {
                     case 0:
                         balloons[nextIndex].balloonSprite.setTexture(redBalloonTexture);
@@ -346,7 +346,7 @@ public class BalloonManager {
     }
 
     private void playCreateSound() {
-        int choice = random.nextInt(3) + 0;
+        int choice = random.nextInt(3);
         switch(choice){
             case 0:
                 engine.sound.playSound(balloonCreateSound, 1.0f, 1.0f, 1);
@@ -386,7 +386,7 @@ public class BalloonManager {
         dropped = true;
     }
 
-    public void update(float dt) {
+    public void update(float alpha) {
         // Requests are flags, so several requests between two updates give only one spawn or one
         // pop.
         if (spawnRequested) {
@@ -398,8 +398,8 @@ public class BalloonManager {
             popRequested = false;
         }
         for (int i = 0; i < balloons.length; i++) {
-            balloons[i].update(dt);
-            balloonSprites[i].update(dt);
+            balloons[i].update(alpha);
+            balloonSprites[i].update(alpha);
         }
     }
 
