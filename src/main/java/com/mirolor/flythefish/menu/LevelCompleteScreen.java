@@ -419,9 +419,9 @@ public class LevelCompleteScreen {
 			timeBonusTween.setEnd(timeBonusX,timeBonusY,0.0f,1.0f);
 			timeBonusTween.setDuration(250);
 			// The bonus is added now but reaches the score label only when the tween ends, through
-			// PointsTallyEnd.
+			// TimeBonusEnd.
 			scoreTotal += timeBonus;
-			timeBonusTween.setEndListener(new PointsTallyEnd(this));
+			timeBonusTween.setEndListener(new TimeBonusEnd(this));
 			timeBonusTween.start();
 			
 			timeBonusApplied = true;
@@ -434,7 +434,7 @@ public class LevelCompleteScreen {
 			balloonBonusTween.setEnd(balloonBonusX,balloonBonusY,0.0f,1.0f);
 			balloonBonusTween.setDuration(250);
 			scoreTotal += balloonBonus;
-			balloonBonusTween.setEndListener(new TimeBonusEnd(this));
+			balloonBonusTween.setEndListener(new BalloonBonusEnd(this));
 			balloonBonusTween.start();
 			
 			balloonBonusApplied = true;

@@ -3,7 +3,7 @@ package com.mirolor.flythefish.menu;
 import com.mirolor.flythefish.scene.EndListener;
 
 /**
- * Attached to the balloon bonus tween. Copies the running total to the score label.
+ * Attached to the time bonus tween. Copies the running total to the score label.
  */
 class TimeBonusEnd implements EndListener{
 	final LevelCompleteScreen owner;

@@ -3,12 +3,12 @@ package com.mirolor.flythefish.menu;
 import com.mirolor.flythefish.scene.EndListener;
 
 /**
- * Attached to the time bonus tween. Copies the running total to the score label.
+ * Attached to the balloon bonus tween. Copies the running total to the score label.
  */
-class PointsTallyEnd implements EndListener{
+class BalloonBonusEnd implements EndListener{
 	final LevelCompleteScreen owner;
 	
-	PointsTallyEnd(LevelCompleteScreen owner){
+	BalloonBonusEnd(LevelCompleteScreen owner){
 		this.owner = owner;
 	}
 
