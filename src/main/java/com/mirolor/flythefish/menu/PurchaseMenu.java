@@ -52,7 +52,7 @@ public class PurchaseMenu {
 	Image disableAdsSign;
 	/**
 	 * Tab to reopen when the result bar is dismissed. It is set by selectProduct and read by
-	 * CloseClickListener, and starts at 0 (bundle).
+	 * BackClickListener, and starts at 0 (bundle).
 	 */
 	int selectedTab;
 
@@ -524,7 +524,7 @@ public class PurchaseMenu {
 		backButton = new Button2(0.35f, 0.35f, false);
 		backButton.setNormalSprite(0.2f, 0.2f, this.texturePath + "Chapter_Menu_Back_Blue.png", true);
 		backButton.setPosition(0.4f, 0.0f);
-		backButton.setOnClickListener(new CloseClickListener(this));
+		backButton.setOnClickListener(new BackClickListener(this));
 		this.bottomPanel.addChild(backButton);
 	}
 

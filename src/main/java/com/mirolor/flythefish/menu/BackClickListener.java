@@ -5,10 +5,10 @@ import com.mirolor.flythefish.scene.ClickListener;
 /**
  * Hides the result bar and reopens the tab of the last product shown.
  */
-class CloseClickListener implements ClickListener {
+class BackClickListener implements ClickListener {
 	final PurchaseMenu owner;
 
-	CloseClickListener(PurchaseMenu owner) {
+	BackClickListener(PurchaseMenu owner) {
 		this.owner = owner;
 	}
 
