@@ -18,7 +18,7 @@ public class PurchaseMenu {
 	// general
 	float panelWidth = 0.41250002f;
 	float panelHeight = 0.41250002f;
-	boolean panelVisible = true;
+	boolean panelUseScale = true;
 	String texturePath = "textures/gui/";
 	float largeMarkerSize = 0.225f;
 	float textScale = 0.125f;
@@ -244,7 +244,7 @@ public class PurchaseMenu {
 		rootPanel.setVisible(false);
 
 		// create content panel
-		contentPanel = new Button2(panelWidth, panelHeight, panelVisible);
+		contentPanel = new Button2(panelWidth, panelHeight, panelUseScale);
 		contentPanel.setPosition(0.0f, 0.0f);
 		contentPanel.setVisible(false);
 		// The fades in showTab and hideOverlay act on contentPanel through this listener.
@@ -252,7 +252,7 @@ public class PurchaseMenu {
 		rootPanel.addChild(contentPanel);
 
 		// create bundle panel
-		bundlePanel = new Button2(panelWidth, panelHeight, panelVisible);
+		bundlePanel = new Button2(panelWidth, panelHeight, panelUseScale);
 		bundlePanel.setNormalSprite(panelWidth, panelHeight, this.texturePath + "BundlePurchasePanel.png", true);
 		bundlePanel.setPosition(0.0f, 0.0f);
 		bundlePanel.setVisible(false);
@@ -310,7 +310,7 @@ public class PurchaseMenu {
 		comboButton.addChild(comboPriceMarker);
 
 		// create shield panel
-		shieldPanel = new Button2(panelWidth, panelHeight, panelVisible);
+		shieldPanel = new Button2(panelWidth, panelHeight, panelUseScale);
 		shieldPanel.setPosition(0.0f, 0.0f);
 		shieldPanel.setNormalSprite(panelWidth, panelHeight, this.texturePath + "ShieldPurchasePanel.png", true);
 		shieldPanel.setVisible(false);
@@ -381,7 +381,7 @@ public class PurchaseMenu {
 		superShieldButton.addChild(superShieldPriceMarker);
 
 		// create refill panel
-		refillPanel = new Button2(panelWidth, panelHeight, panelVisible);
+		refillPanel = new Button2(panelWidth, panelHeight, panelUseScale);
 		refillPanel.setNormalSprite(panelWidth, panelHeight, this.texturePath + "RefillPurchasePanel.png", true);
 		refillPanel.setPosition(0.0f, 0.0f);
 		refillPanel.setVisible(false);
