@@ -22,7 +22,7 @@ public class PurchaseMenu {
 	String texturePath = "textures/gui/";
 	float largeMarkerSize = 0.225f;
 	float textScale = 0.125f;
-	float markerRotation = 0.0f;
+	float markerSpacing = 0.0f;
 	float buttonWidth = 0.12375f;
 	float buttonHeight = 0.12375f;
 
@@ -292,14 +292,14 @@ public class PurchaseMenu {
 		comboShieldCountMarker = new TextLabel("marker");
 		comboShieldCountMarker.setPosition(-0.03f, 0.05f);
 		comboShieldCountMarker.setScale(largeMarkerSize);
-		comboShieldCountMarker.setSpacing(markerRotation);
+		comboShieldCountMarker.setSpacing(markerSpacing);
 		comboShieldCountMarker.setAlignment(1);
 		comboShieldCountMarker.setText("10");
 		comboButton.addChild(comboShieldCountMarker);
 		comboRefillCountMarker = new TextLabel("marker");
 		comboRefillCountMarker.setPosition(0.115f, 0.05f);
 		comboRefillCountMarker.setScale(largeMarkerSize);
-		comboRefillCountMarker.setSpacing(markerRotation);
+		comboRefillCountMarker.setSpacing(markerSpacing);
 		comboRefillCountMarker.setAlignment(1);
 		comboRefillCountMarker.setText("10");
 		comboButton.addChild(comboRefillCountMarker);
@@ -330,7 +330,7 @@ public class PurchaseMenu {
 		freeShieldCountMarker = new TextLabel("marker");
 		freeShieldCountMarker.setPosition(0.035f, 0.05f);
 		freeShieldCountMarker.setScale(largeMarkerSize);
-		freeShieldCountMarker.setSpacing(markerRotation);
+		freeShieldCountMarker.setSpacing(markerSpacing);
 		freeShieldCountMarker.setAlignment(1);
 		freeShieldCountMarker.setText("1");
 		freeShieldButton.addChild(freeShieldCountMarker);
@@ -349,7 +349,7 @@ public class PurchaseMenu {
 		mediumShieldCountMarker = new TextLabel("marker");
 		mediumShieldCountMarker.setPosition(0.035f, 0.05f);
 		mediumShieldCountMarker.setScale(largeMarkerSize);
-		mediumShieldCountMarker.setSpacing(markerRotation);
+		mediumShieldCountMarker.setSpacing(markerSpacing);
 		mediumShieldCountMarker.setAlignment(1);
 		// Must match the "x5" shown by selectProduct for medium_shield_pack.
 		mediumShieldCountMarker.setText("5");
@@ -370,7 +370,7 @@ public class PurchaseMenu {
 		superShieldCountMarker = new TextLabel("marker");
 		superShieldCountMarker.setPosition(0.035f, 0.05f);
 		superShieldCountMarker.setScale(largeMarkerSize);
-		superShieldCountMarker.setSpacing(markerRotation);
+		superShieldCountMarker.setSpacing(markerSpacing);
 		superShieldCountMarker.setAlignment(1);
 		superShieldCountMarker.setText("10");
 		superShieldButton.addChild(superShieldCountMarker);
@@ -399,7 +399,7 @@ public class PurchaseMenu {
 		freeRefillCountMarker = new TextLabel("marker");
 		freeRefillCountMarker.setPosition(0.035f, 0.05f);
 		freeRefillCountMarker.setScale(largeMarkerSize);
-		freeRefillCountMarker.setSpacing(markerRotation);
+		freeRefillCountMarker.setSpacing(markerSpacing);
 		freeRefillCountMarker.setAlignment(1);
 		freeRefillCountMarker.setText("1");
 		freeRefillButton.addChild(freeRefillCountMarker);
@@ -418,7 +418,7 @@ public class PurchaseMenu {
 		mediumRefillCountMarker = new TextLabel("marker");
 		mediumRefillCountMarker.setPosition(0.035f, 0.05f);
 		mediumRefillCountMarker.setScale(largeMarkerSize);
-		mediumRefillCountMarker.setSpacing(markerRotation);
+		mediumRefillCountMarker.setSpacing(markerSpacing);
 		mediumRefillCountMarker.setAlignment(1);
 		// Must match the "x5" shown by selectProduct for medium_refill_pack.
 		mediumRefillCountMarker.setText("5");
@@ -439,7 +439,7 @@ public class PurchaseMenu {
 		superRefillCountMarker = new TextLabel("marker");
 		superRefillCountMarker.setPosition(0.035f, 0.05f);
 		superRefillCountMarker.setScale(largeMarkerSize);
-		superRefillCountMarker.setSpacing(markerRotation);
+		superRefillCountMarker.setSpacing(markerSpacing);
 		superRefillCountMarker.setAlignment(1);
 		superRefillCountMarker.setText("10");
 		superRefillButton.addChild(superRefillCountMarker);
