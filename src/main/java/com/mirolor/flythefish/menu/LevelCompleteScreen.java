@@ -115,7 +115,7 @@ public class LevelCompleteScreen {
 	 * the layout is built.
 	 */
 	private float aspectScale(float editorVal){
-		float aspect = (float)Matrices.screenWidth / (float)Matrices.screenHeight;
+		float aspect = (float)Matrices.screenWidth / Matrices.screenHeight;
 		float idealRatio = 16.0f / 9.0f;
 		float scale = aspect / idealRatio;
 		

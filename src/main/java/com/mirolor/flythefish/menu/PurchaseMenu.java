@@ -109,7 +109,7 @@ public class PurchaseMenu {
 	 * zero screen height gives a non-finite result, not an exception.
 	 */
 	private float scaleByAspect(float number) {
-		final float screenAspect = (float) Matrices.screenWidth / (float) Matrices.screenHeight;
+		final float screenAspect = (float) Matrices.screenWidth / Matrices.screenHeight;
 		final float defaultAspect = 16f / 9f;
 		return number * (screenAspect / defaultAspect);
 	}
@@ -236,7 +236,7 @@ public class PurchaseMenu {
 		// create root panel
 		int rootWidth = 5;
 		int rootHeight = 5;
-		rootPanel = new Button2((float) rootWidth, (float) rootHeight, false);
+		rootPanel = new Button2(rootWidth, rootHeight, false);
 		rootPanel.setPosition(0.5f, 0.5f);
 		rootPanel.setCentered(true);
 		// Half-transparent black drawn behind the menu.
