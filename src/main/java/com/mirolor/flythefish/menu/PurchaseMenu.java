@@ -574,8 +574,7 @@ public class PurchaseMenu {
 	public void hideOverlay() {
 		// Fades the content from opaque black toward 0.2 alpha over 200. Nothing happens while a
 		// fade is already running.
-		boolean overlayRunning = overlay.isRunning();
-		if (!overlayRunning) {
+		if (!overlay.isRunning()) {
 			// build overlay
 			overlay.setDuration(200.0);
 			overlay.setStartColor(0.0f, 0.0f, 0.0f, 1.0f);
@@ -607,8 +606,7 @@ public class PurchaseMenu {
 		}
 
 		// show overlay
-		boolean overlayRunning = overlay.isRunning();
-		if (!overlayRunning) {
+		if (!overlay.isRunning()) {
 
 			// build overlay
 			overlay.setDuration(200.0);
