@@ -223,8 +223,8 @@ public class PurchaseMenu {
 	 * below 5, and a null text throws.
 	 */
 	private float measureTextScale(String text) {
-		int divide = 5;
-		return (float) divide / Math.max(divide, text.length()) * textScale;
+		int fullScaleLength = 5;
+		return (float) fullScaleLength / Math.max(fullScaleLength, text.length()) * textScale;
 	}
 
 	/**
