@@ -108,10 +108,10 @@ public class PurchaseMenu {
 	 * unchanged. On a 4:3 screen the factor is 1.333 / 1.778 = 0.75, so 0.15 becomes 0.1125. A
 	 * zero screen height gives a non-finite result, not an exception.
 	 */
-	private float scaleByAspect(float number) {
+	private float scaleByAspect(float offset) {
 		final float screenAspect = (float) Matrices.screenWidth / Matrices.screenHeight;
 		final float defaultAspect = 16f / 9f;
-		return number * (screenAspect / defaultAspect);
+		return offset * (screenAspect / defaultAspect);
 	}
 
 	/**
