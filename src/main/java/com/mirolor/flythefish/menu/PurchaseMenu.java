@@ -47,6 +47,7 @@ public class PurchaseMenu {
 	Image getShieldsText;
 	Image refillsText;
 	Image adsDisabledText;
+	Image disableAdsText;
 	Image comboPackText;
 	Image purchasedText;
 	Image disableAdsSign;
@@ -259,9 +260,9 @@ public class PurchaseMenu {
 		this.contentPanel.addChild(bundlePanel);
 
 		// create disable ads button
-		adsDisabledText = new Image(0.1375f, 0.034375f, "textures/font/" + game.language + "/DisableAds.png", true, false);
-		adsDisabledText.setPosition(-0.25f, scaleByAspect(0.15f));
-		bundlePanel.addChild(adsDisabledText);
+		disableAdsText = new Image(0.1375f, 0.034375f, "textures/font/" + game.language + "/DisableAds.png", true, false);
+		disableAdsText.setPosition(-0.25f, scaleByAspect(0.15f));
+		bundlePanel.addChild(disableAdsText);
 		disableAdsButton = new Button2(buttonWidth, buttonHeight, true);
 		disableAdsButton.setNormalSprite(buttonWidth, buttonHeight, this.texturePath + "PurchaseButtonAd.png", true);
 		disableAdsButton.setPressedSprite(buttonWidth, buttonHeight, this.texturePath + "PurchaseButtonAd-Disabled.png", true);
