@@ -18,11 +18,11 @@ public class PurchaseMenu {
 	// general
 	float panelWidth = 0.41250002f;
 	float panelHeight = 0.41250002f;
-	boolean panelVisible = true;
+	boolean panelUseScale = true;
 	String texturePath = "textures/gui/";
 	float largeMarkerSize = 0.225f;
 	float textScale = 0.125f;
-	float markerRotation = 0.0f;
+	float markerSpacing = 0.0f;
 	float buttonWidth = 0.12375f;
 	float buttonHeight = 0.12375f;
 
@@ -47,12 +47,13 @@ public class PurchaseMenu {
 	Image getShieldsText;
 	Image refillsText;
 	Image adsDisabledText;
+	Image disableAdsText;
 	Image comboPackText;
 	Image purchasedText;
 	Image disableAdsSign;
 	/**
 	 * Tab to reopen when the result bar is dismissed. It is set by selectProduct and read by
-	 * CloseClickListener, and starts at 0 (bundle).
+	 * BackClickListener, and starts at 0 (bundle).
 	 */
 	int selectedTab;
 
@@ -108,10 +109,10 @@ public class PurchaseMenu {
 	 * unchanged. On a 4:3 screen the factor is 1.333 / 1.778 = 0.75, so 0.15 becomes 0.1125. A
 	 * zero screen height gives a non-finite result, not an exception.
 	 */
-	private float scaleByAspect(float number) {
-		final float screenAspect = (float) Matrices.screenWidth / (float) Matrices.screenHeight;
+	private float scaleByAspect(float offset) {
+		final float screenAspect = (float) Matrices.screenWidth / Matrices.screenHeight;
 		final float defaultAspect = 16f / 9f;
-		return number * (screenAspect / defaultAspect);
+		return offset * (screenAspect / defaultAspect);
 	}
 
 	/**
@@ -223,8 +224,8 @@ public class PurchaseMenu {
 	 * below 5, and a null text throws.
 	 */
 	private float measureTextScale(String text) {
-		int divide = 5;
-		return (float) divide / Math.max(divide, text.length()) * textScale;
+		int fullScaleLength = 5;
+		return (float) fullScaleLength / Math.max(fullScaleLength, text.length()) * textScale;
 	}
 
 	/**
@@ -236,7 +237,7 @@ public class PurchaseMenu {
 		// create root panel
 		int rootWidth = 5;
 		int rootHeight = 5;
-		rootPanel = new Button2((float) rootWidth, (float) rootHeight, false);
+		rootPanel = new Button2(rootWidth, rootHeight, false);
 		rootPanel.setPosition(0.5f, 0.5f);
 		rootPanel.setCentered(true);
 		// Half-transparent black drawn behind the menu.
@@ -244,7 +245,7 @@ public class PurchaseMenu {
 		rootPanel.setVisible(false);
 
 		// create content panel
-		contentPanel = new Button2(panelWidth, panelHeight, panelVisible);
+		contentPanel = new Button2(panelWidth, panelHeight, panelUseScale);
 		contentPanel.setPosition(0.0f, 0.0f);
 		contentPanel.setVisible(false);
 		// The fades in showTab and hideOverlay act on contentPanel through this listener.
@@ -252,16 +253,16 @@ public class PurchaseMenu {
 		rootPanel.addChild(contentPanel);
 
 		// create bundle panel
-		bundlePanel = new Button2(panelWidth, panelHeight, panelVisible);
+		bundlePanel = new Button2(panelWidth, panelHeight, panelUseScale);
 		bundlePanel.setNormalSprite(panelWidth, panelHeight, this.texturePath + "BundlePurchasePanel.png", true);
 		bundlePanel.setPosition(0.0f, 0.0f);
 		bundlePanel.setVisible(false);
 		this.contentPanel.addChild(bundlePanel);
 
 		// create disable ads button
-		adsDisabledText = new Image(0.1375f, 0.034375f, "textures/font/" + game.language + "/DisableAds.png", true, false);
-		adsDisabledText.setPosition(-0.25f, scaleByAspect(0.15f));
-		bundlePanel.addChild(adsDisabledText);
+		disableAdsText = new Image(0.1375f, 0.034375f, "textures/font/" + game.language + "/DisableAds.png", true, false);
+		disableAdsText.setPosition(-0.25f, scaleByAspect(0.15f));
+		bundlePanel.addChild(disableAdsText);
 		disableAdsButton = new Button2(buttonWidth, buttonHeight, true);
 		disableAdsButton.setNormalSprite(buttonWidth, buttonHeight, this.texturePath + "PurchaseButtonAd.png", true);
 		disableAdsButton.setPressedSprite(buttonWidth, buttonHeight, this.texturePath + "PurchaseButtonAd-Disabled.png", true);
@@ -292,14 +293,14 @@ public class PurchaseMenu {
 		comboShieldCountMarker = new TextLabel("marker");
 		comboShieldCountMarker.setPosition(-0.03f, 0.05f);
 		comboShieldCountMarker.setScale(largeMarkerSize);
-		comboShieldCountMarker.setSpacing(markerRotation);
+		comboShieldCountMarker.setSpacing(markerSpacing);
 		comboShieldCountMarker.setAlignment(1);
 		comboShieldCountMarker.setText("10");
 		comboButton.addChild(comboShieldCountMarker);
 		comboRefillCountMarker = new TextLabel("marker");
 		comboRefillCountMarker.setPosition(0.115f, 0.05f);
 		comboRefillCountMarker.setScale(largeMarkerSize);
-		comboRefillCountMarker.setSpacing(markerRotation);
+		comboRefillCountMarker.setSpacing(markerSpacing);
 		comboRefillCountMarker.setAlignment(1);
 		comboRefillCountMarker.setText("10");
 		comboButton.addChild(comboRefillCountMarker);
@@ -310,7 +311,7 @@ public class PurchaseMenu {
 		comboButton.addChild(comboPriceMarker);
 
 		// create shield panel
-		shieldPanel = new Button2(panelWidth, panelHeight, panelVisible);
+		shieldPanel = new Button2(panelWidth, panelHeight, panelUseScale);
 		shieldPanel.setPosition(0.0f, 0.0f);
 		shieldPanel.setNormalSprite(panelWidth, panelHeight, this.texturePath + "ShieldPurchasePanel.png", true);
 		shieldPanel.setVisible(false);
@@ -330,7 +331,7 @@ public class PurchaseMenu {
 		freeShieldCountMarker = new TextLabel("marker");
 		freeShieldCountMarker.setPosition(0.035f, 0.05f);
 		freeShieldCountMarker.setScale(largeMarkerSize);
-		freeShieldCountMarker.setSpacing(markerRotation);
+		freeShieldCountMarker.setSpacing(markerSpacing);
 		freeShieldCountMarker.setAlignment(1);
 		freeShieldCountMarker.setText("1");
 		freeShieldButton.addChild(freeShieldCountMarker);
@@ -349,7 +350,7 @@ public class PurchaseMenu {
 		mediumShieldCountMarker = new TextLabel("marker");
 		mediumShieldCountMarker.setPosition(0.035f, 0.05f);
 		mediumShieldCountMarker.setScale(largeMarkerSize);
-		mediumShieldCountMarker.setSpacing(markerRotation);
+		mediumShieldCountMarker.setSpacing(markerSpacing);
 		mediumShieldCountMarker.setAlignment(1);
 		// Must match the "x5" shown by selectProduct for medium_shield_pack.
 		mediumShieldCountMarker.setText("5");
@@ -370,7 +371,7 @@ public class PurchaseMenu {
 		superShieldCountMarker = new TextLabel("marker");
 		superShieldCountMarker.setPosition(0.035f, 0.05f);
 		superShieldCountMarker.setScale(largeMarkerSize);
-		superShieldCountMarker.setSpacing(markerRotation);
+		superShieldCountMarker.setSpacing(markerSpacing);
 		superShieldCountMarker.setAlignment(1);
 		superShieldCountMarker.setText("10");
 		superShieldButton.addChild(superShieldCountMarker);
@@ -381,7 +382,7 @@ public class PurchaseMenu {
 		superShieldButton.addChild(superShieldPriceMarker);
 
 		// create refill panel
-		refillPanel = new Button2(panelWidth, panelHeight, panelVisible);
+		refillPanel = new Button2(panelWidth, panelHeight, panelUseScale);
 		refillPanel.setNormalSprite(panelWidth, panelHeight, this.texturePath + "RefillPurchasePanel.png", true);
 		refillPanel.setPosition(0.0f, 0.0f);
 		refillPanel.setVisible(false);
@@ -399,7 +400,7 @@ public class PurchaseMenu {
 		freeRefillCountMarker = new TextLabel("marker");
 		freeRefillCountMarker.setPosition(0.035f, 0.05f);
 		freeRefillCountMarker.setScale(largeMarkerSize);
-		freeRefillCountMarker.setSpacing(markerRotation);
+		freeRefillCountMarker.setSpacing(markerSpacing);
 		freeRefillCountMarker.setAlignment(1);
 		freeRefillCountMarker.setText("1");
 		freeRefillButton.addChild(freeRefillCountMarker);
@@ -418,7 +419,7 @@ public class PurchaseMenu {
 		mediumRefillCountMarker = new TextLabel("marker");
 		mediumRefillCountMarker.setPosition(0.035f, 0.05f);
 		mediumRefillCountMarker.setScale(largeMarkerSize);
-		mediumRefillCountMarker.setSpacing(markerRotation);
+		mediumRefillCountMarker.setSpacing(markerSpacing);
 		mediumRefillCountMarker.setAlignment(1);
 		// Must match the "x5" shown by selectProduct for medium_refill_pack.
 		mediumRefillCountMarker.setText("5");
@@ -439,7 +440,7 @@ public class PurchaseMenu {
 		superRefillCountMarker = new TextLabel("marker");
 		superRefillCountMarker.setPosition(0.035f, 0.05f);
 		superRefillCountMarker.setScale(largeMarkerSize);
-		superRefillCountMarker.setSpacing(markerRotation);
+		superRefillCountMarker.setSpacing(markerSpacing);
 		superRefillCountMarker.setAlignment(1);
 		superRefillCountMarker.setText("10");
 		superRefillButton.addChild(superRefillCountMarker);
@@ -524,7 +525,7 @@ public class PurchaseMenu {
 		backButton = new Button2(0.35f, 0.35f, false);
 		backButton.setNormalSprite(0.2f, 0.2f, this.texturePath + "Chapter_Menu_Back_Blue.png", true);
 		backButton.setPosition(0.4f, 0.0f);
-		backButton.setOnClickListener(new CloseClickListener(this));
+		backButton.setOnClickListener(new BackClickListener(this));
 		this.bottomPanel.addChild(backButton);
 	}
 
@@ -574,8 +575,7 @@ public class PurchaseMenu {
 	public void hideOverlay() {
 		// Fades the content from opaque black toward 0.2 alpha over 200. Nothing happens while a
 		// fade is already running.
-		boolean overlayRunning = overlay.isRunning();
-		if (!overlayRunning) {
+		if (!overlay.isRunning()) {
 			// build overlay
 			overlay.setDuration(200.0);
 			overlay.setStartColor(0.0f, 0.0f, 0.0f, 1.0f);
@@ -607,8 +607,7 @@ public class PurchaseMenu {
 		}
 
 		// show overlay
-		boolean overlayRunning = overlay.isRunning();
-		if (!overlayRunning) {
+		if (!overlay.isRunning()) {
 
 			// build overlay
 			overlay.setDuration(200.0);
