@@ -423,7 +423,7 @@ public class GameScene extends Scene
         this.hud.destroyBalloonButton.setOnClickListener(new GameSceneTapListener(this));
         this.hud.pauseButton.setOnClickListener(new GameSceneCheckListener(this));
         this.hud.shieldButton.setOnClickListener(new GameSceneFinishListener(this));
-        this.hud.refillButton.setOnClickListener(new GameSceneRestartListener(this));
+        this.hud.refillButton.setOnClickListener(new GameSceneRefillListener(this));
         // Bind pause menu buttons
         this.pauseMenu.resumeButton.setOnClickListener(new GameSceneBackListener(this));
         this.pauseMenu.restartButton.setOnClickListener(new GameSceneFlagListener(this));

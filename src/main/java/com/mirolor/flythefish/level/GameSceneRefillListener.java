@@ -5,10 +5,10 @@ import com.mirolor.flythefish.scene.ClickListener;
 /**
  * Calls useRefill() on every click, ignoring the coordinates.
  */
-class GameSceneRestartListener implements ClickListener {
+class GameSceneRefillListener implements ClickListener {
    final GameScene scene;
 
-   GameSceneRestartListener(GameScene scene) {
+   GameSceneRefillListener(GameScene scene) {
       this.scene = scene;
    }
 
