@@ -419,7 +419,7 @@ public class GameScene extends Scene
         this.gameOverPanel.menuButton.setOnClickListener(new GameSceneSoundOffListener(this));
         this.gameOverPanel.replayButton.setOnClickListener(new GameSceneEnableFlagListener(this));
         // Bind hud buttons
-        this.hud.createBalloonButton.setOnClickListener(new GameSceneResetListener(this));
+        this.hud.createBalloonButton.setOnClickListener(new GameSceneFlapListener(this));
         this.hud.destroyBalloonButton.setOnClickListener(new GameSceneTapListener(this));
         this.hud.pauseButton.setOnClickListener(new GameSceneCheckListener(this));
         this.hud.shieldButton.setOnClickListener(new GameSceneFinishListener(this));

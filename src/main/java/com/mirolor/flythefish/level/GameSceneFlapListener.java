@@ -5,11 +5,11 @@ import com.mirolor.flythefish.scene.ClickListener;
 /**
  * Forwards every click to onFlap(), ignoring the coordinates.
  */
-class GameSceneResetListener implements ClickListener {
+class GameSceneFlapListener implements ClickListener {
 
    final GameScene scene;
 
-   GameSceneResetListener(GameScene scene) {
+   GameSceneFlapListener(GameScene scene) {
       this.scene = scene;
    }
 
