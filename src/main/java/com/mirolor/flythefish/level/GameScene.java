@@ -422,7 +422,7 @@ public class GameScene extends Scene
         this.hud.createBalloonButton.setOnClickListener(new GameSceneFlapListener(this));
         this.hud.destroyBalloonButton.setOnClickListener(new GameSceneTapListener(this));
         this.hud.pauseButton.setOnClickListener(new GameSceneCheckListener(this));
-        this.hud.shieldButton.setOnClickListener(new GameSceneFinishListener(this));
+        this.hud.shieldButton.setOnClickListener(new GameSceneShieldListener(this));
         this.hud.refillButton.setOnClickListener(new GameSceneRefillListener(this));
         // Bind pause menu buttons
         this.pauseMenu.resumeButton.setOnClickListener(new GameSceneBackListener(this));

@@ -5,10 +5,10 @@ import com.mirolor.flythefish.scene.ClickListener;
 /**
  * Forwards every click to useShield(), ignoring the coordinates.
  */
-class GameSceneFinishListener implements ClickListener {
+class GameSceneShieldListener implements ClickListener {
    final GameScene scene;
 
-   GameSceneFinishListener(GameScene scene) {
+   GameSceneShieldListener(GameScene scene) {
       this.scene = scene;
    }
 
