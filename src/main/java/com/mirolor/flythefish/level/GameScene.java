@@ -412,9 +412,9 @@ public class GameScene extends Scene
 
     private void bindButtons() {
         // Bind level complete screen buttons
-        this.levelCompleteScreen.replayButton.setOnClickListener(new GameSceneEnableListener(this));
-        this.levelCompleteScreen.nextButton.setOnClickListener(new GameSceneRetryListener(this));
-        this.levelCompleteScreen.menuButton.setOnClickListener(new GameSceneSoundOnListener(this));
+        this.levelCompleteScreen.replayButton.setOnClickListener(new LevelCompleteReplayListener(this));
+        this.levelCompleteScreen.nextButton.setOnClickListener(new LevelCompleteNextListener(this));
+        this.levelCompleteScreen.menuButton.setOnClickListener(new LevelCompleteMainMenuListener(this));
         // Bind game over panel buttons
         this.gameOverPanel.menuButton.setOnClickListener(new GameSceneSoundOffListener(this));
         this.gameOverPanel.replayButton.setOnClickListener(new GameSceneEnableFlagListener(this));

@@ -5,10 +5,10 @@ import com.mirolor.flythefish.scene.ClickListener;
 /**
  * Calls goToNextLevel() on click, ignoring the coordinates.
  */
-class GameSceneRetryListener implements ClickListener {
+class LevelCompleteNextListener implements ClickListener {
    final GameScene scene;
 
-   GameSceneRetryListener(GameScene scene) {
+   LevelCompleteNextListener(GameScene scene) {
       this.scene = scene;
    }
 

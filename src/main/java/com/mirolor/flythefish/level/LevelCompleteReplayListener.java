@@ -5,11 +5,11 @@ import com.mirolor.flythefish.scene.ClickListener;
 /**
  * Sets scene.restartPending on click; clicking again has no further effect.
  */
-class GameSceneEnableListener implements ClickListener {
+class LevelCompleteReplayListener implements ClickListener {
 
    final GameScene scene;
 
-   GameSceneEnableListener(GameScene scene) {
+   LevelCompleteReplayListener(GameScene scene) {
       this.scene = scene;
    }
 

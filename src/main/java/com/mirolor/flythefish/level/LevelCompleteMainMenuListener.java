@@ -3,12 +3,12 @@ package com.mirolor.flythefish.level;
 import com.mirolor.flythefish.scene.ClickListener;
 
 /**
- * Same action as the sound-off listener: loads the main menu with a banner.
+ * Loads the main menu with a banner, as the game-over and pause menus do.
  */
-class GameSceneSoundOnListener implements ClickListener {
+class LevelCompleteMainMenuListener implements ClickListener {
    final GameScene scene;
 
-   GameSceneSoundOnListener(GameScene scene) {
+   LevelCompleteMainMenuListener(GameScene scene) {
       this.scene = scene;
    }
 
