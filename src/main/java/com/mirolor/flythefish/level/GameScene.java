@@ -416,8 +416,8 @@ public class GameScene extends Scene
         this.levelCompleteScreen.nextButton.setOnClickListener(new LevelCompleteNextListener(this));
         this.levelCompleteScreen.menuButton.setOnClickListener(new LevelCompleteMainMenuListener(this));
         // Bind game over panel buttons
-        this.gameOverPanel.menuButton.setOnClickListener(new GameSceneSoundOffListener(this));
-        this.gameOverPanel.replayButton.setOnClickListener(new GameSceneEnableFlagListener(this));
+        this.gameOverPanel.menuButton.setOnClickListener(new GameOverMainMenuListener(this));
+        this.gameOverPanel.replayButton.setOnClickListener(new GameOverReplayListener(this));
         // Bind hud buttons
         this.hud.createBalloonButton.setOnClickListener(new GameSceneFlapListener(this));
         this.hud.destroyBalloonButton.setOnClickListener(new GameSceneTapListener(this));

@@ -3,12 +3,12 @@ package com.mirolor.flythefish.level;
 import com.mirolor.flythefish.scene.ClickListener;
 
 /**
- * Same action as the sound-on listener: loads the main menu with a banner.
+ * Loads the main menu with a banner, as the level-complete and pause menus do.
  */
-class GameSceneSoundOffListener implements ClickListener {
+class GameOverMainMenuListener implements ClickListener {
    final GameScene scene;
 
-   GameSceneSoundOffListener(GameScene scene) {
+   GameOverMainMenuListener(GameScene scene) {
       this.scene = scene;
    }
 

@@ -5,10 +5,10 @@ import com.mirolor.flythefish.scene.ClickListener;
 /**
  * Sets scene.restartPending on click; clicking again has no further effect.
  */
-class GameSceneEnableFlagListener implements ClickListener {
+class GameOverReplayListener implements ClickListener {
    final GameScene scene;
 
-   GameSceneEnableFlagListener(GameScene scene) {
+   GameOverReplayListener(GameScene scene) {
       this.scene = scene;
    }
 
