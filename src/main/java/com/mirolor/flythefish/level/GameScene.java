@@ -425,9 +425,9 @@ public class GameScene extends Scene
         this.hud.shieldButton.setOnClickListener(new GameSceneShieldListener(this));
         this.hud.refillButton.setOnClickListener(new GameSceneRefillListener(this));
         // Bind pause menu buttons
-        this.pauseMenu.resumeButton.setOnClickListener(new GameSceneBackListener(this));
-        this.pauseMenu.restartButton.setOnClickListener(new GameSceneFlagListener(this));
-        this.pauseMenu.menuButton.setOnClickListener(new GameSceneSoundListener(this));
+        this.pauseMenu.resumeButton.setOnClickListener(new PauseMenuResumeListener(this));
+        this.pauseMenu.restartButton.setOnClickListener(new PauseMenuRestartListener(this));
+        this.pauseMenu.menuButton.setOnClickListener(new PauseMenuMainMenuListener(this));
         // Bind purchase menu buttons
         this.purchaseMenu.closeButton.setOnClickListener(new GameSceneSettingsListener(this));
     }

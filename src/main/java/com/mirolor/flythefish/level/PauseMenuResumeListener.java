@@ -5,10 +5,10 @@ import com.mirolor.flythefish.scene.ClickListener;
 /**
  * Resumes the level on click, the same action as closing a video ad.
  */
-class GameSceneBackListener implements ClickListener {
+class PauseMenuResumeListener implements ClickListener {
    final GameScene scene;
 
-   GameSceneBackListener(GameScene scene) {
+   PauseMenuResumeListener(GameScene scene) {
       this.scene = scene;
    }
 

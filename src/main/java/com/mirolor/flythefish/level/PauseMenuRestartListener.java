@@ -3,17 +3,17 @@ package com.mirolor.flythefish.level;
 import com.mirolor.flythefish.scene.ClickListener;
 
 /**
- * Loads the main menu with the banner transition shown.
+ * Sets scene.restartPending; clicking again has no further effect.
  */
-class GameSceneSoundListener implements ClickListener {
+class PauseMenuRestartListener implements ClickListener {
    final GameScene scene;
 
-   GameSceneSoundListener(GameScene scene) {
+   PauseMenuRestartListener(GameScene scene) {
       this.scene = scene;
    }
 
    @Override
    public void onClick(float x, float y) {
-      scene.game.sceneManager.loadMainMenu(true);
+      scene.restartPending = true;
    }
 }

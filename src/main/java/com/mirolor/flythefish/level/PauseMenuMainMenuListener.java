@@ -3,17 +3,17 @@ package com.mirolor.flythefish.level;
 import com.mirolor.flythefish.scene.ClickListener;
 
 /**
- * Sets scene.restartPending; clicking again has no further effect.
+ * Loads the main menu with the banner transition shown.
  */
-class GameSceneFlagListener implements ClickListener {
+class PauseMenuMainMenuListener implements ClickListener {
    final GameScene scene;
 
-   GameSceneFlagListener(GameScene scene) {
+   PauseMenuMainMenuListener(GameScene scene) {
       this.scene = scene;
    }
 
    @Override
    public void onClick(float x, float y) {
-      scene.restartPending = true;
+      scene.game.sceneManager.loadMainMenu(true);
    }
 }
