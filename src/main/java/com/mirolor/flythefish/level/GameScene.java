@@ -429,7 +429,7 @@ public class GameScene extends Scene
         this.pauseMenu.restartButton.setOnClickListener(new PauseMenuRestartListener(this));
         this.pauseMenu.menuButton.setOnClickListener(new PauseMenuMainMenuListener(this));
         // Bind purchase menu buttons
-        this.purchaseMenu.closeButton.setOnClickListener(new GameSceneSettingsListener(this));
+        this.purchaseMenu.closeButton.setOnClickListener(new PurchaseMenuCloseListener(this));
     }
 
     private void resetWorldState() 

@@ -5,10 +5,10 @@ import com.mirolor.flythefish.scene.ClickListener;
 /**
  * Refreshes the shield and refill counts and dismisses the shop.
  */
-class GameSceneSettingsListener implements ClickListener {
+class PurchaseMenuCloseListener implements ClickListener {
    final GameScene scene;
 
-   GameSceneSettingsListener(GameScene scene) {
+   PurchaseMenuCloseListener(GameScene scene) {
       this.scene = scene;
    }
 
@@ -16,7 +16,7 @@ class GameSceneSettingsListener implements ClickListener {
    public void onClick(float x, float y) {
       // Registered before hideOverlay() so the callback is already attached when the dismissal can
       // end.
-      scene.purchaseMenu.overlay.setEndListener(new GameSceneSettingsDoneListener(this));
+      scene.purchaseMenu.overlay.setEndListener(new PurchaseMenuCloseDoneListener(this));
       scene.refreshCounts();
       scene.purchaseMenu.hideOverlay();
    }

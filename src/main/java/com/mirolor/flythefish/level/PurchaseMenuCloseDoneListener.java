@@ -6,10 +6,10 @@ import com.mirolor.flythefish.scene.EndListener;
  * Runs when the shop dismissal ends. Clearing paused turns tilt steering and pinch zoom
  * back on.
  */
-class GameSceneSettingsDoneListener implements EndListener {
-   final GameSceneSettingsListener parent;
+class PurchaseMenuCloseDoneListener implements EndListener {
+   final PurchaseMenuCloseListener parent;
 
-   GameSceneSettingsDoneListener(GameSceneSettingsListener parent) {
+   PurchaseMenuCloseDoneListener(PurchaseMenuCloseListener parent) {
       this.parent = parent;
    }
 
