@@ -581,7 +581,7 @@ public class GameScene extends Scene
     }
 
     private void bindInputListeners() {
-        game.input.setListener(new GameSceneSensorListener(this));
+        game.input.setListener(new GameSceneInputListener(this));
         game.input.setScaleListener(new GameSceneScaleListener(this));
     }
     

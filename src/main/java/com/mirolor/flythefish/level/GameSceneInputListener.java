@@ -8,10 +8,10 @@ import com.mirolor.flythefish.engine.InputListener;
 /**
  * Routes tilt input to the player and touch input to the HUD and the scene's root container.
  */
-class GameSceneSensorListener implements InputListener {
+class GameSceneInputListener implements InputListener {
    final GameScene scene;
 
-   GameSceneSensorListener(GameScene scene) {
+   GameSceneInputListener(GameScene scene) {
       this.scene = scene;
    }
 
