@@ -432,7 +432,7 @@ public class GameScene extends Scene
         this.purchaseMenu.closeButton.setOnClickListener(new PurchaseMenuCloseListener(this));
     }
 
-    private void resetWorldState() 
+    private void stopWorld() 
     {
         this.gameWorld.stop();
     }
@@ -907,7 +907,7 @@ public class GameScene extends Scene
         // Every frame while set, the world is stopped and collect() is called on each PulsingOrb.
         if(this.collectOrbs) 
         {
-            this.resetWorldState();
+            this.stopWorld();
             for(int i = 0; i < this.sceneBuilder.bodies.size(); i++) 
             {
                 if(this.sceneBuilder.bodies.get(i) instanceof PulsingOrb) 
