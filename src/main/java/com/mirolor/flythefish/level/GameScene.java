@@ -101,8 +101,8 @@ public class GameScene extends Scene
      * These are read from the static Scene.Params when the scene is constructed. For example,
      * chapter "1" and level "4" give levelPath "scenes/chapters/1/4/".
      */
-    private String chapter = com.mirolor.flythefish.level.Scene.Params.get("Chapter");
-    private String level = com.mirolor.flythefish.level.Scene.Params.get("Level");
+    private String chapter = Scene.Params.get("Chapter");
+    private String level = Scene.Params.get("Level");
     private String levelPath = "scenes/chapters/"+this.chapter+"/"+this.level+"/";
     private HashMap<String, String> levelData;
     
