@@ -1,6 +1,5 @@
 package com.mirolor.flythefish.objects;
 
-import com.mirolor.flythefish.engine.GameEngine;
 import com.mirolor.flythefish.gson.BodyLoad;
 import com.mirolor.flythefish.gson.FixtureLoad;
 import com.mirolor.flythefish.gson.ImageLoad;
@@ -30,14 +29,13 @@ public class SpikeBall extends PhysicsObject{
 	 * stays null, so the next constructor tries again.
 	 */
 	static WorldLoad loadedData;
-	GameEngine engine = GameEngine.getInstance();
 	TexturedQuad sprite;
 	
 	public SpikeBall(World world, float worldX, float worldY){
 
 		if (loadedData == null){
 			Gson gson = new Gson();
-			try (InputStream file = engine.context.getAssets().open("bodies/blueSpikeBall.json")) {
+			try (InputStream file = game.context.getAssets().open("bodies/blueSpikeBall.json")) {
 				loadedData = gson.fromJson(IOUtils
 					.toString(file,
 						"UTF-8"),
