@@ -28,7 +28,7 @@ public class PulsingOrb extends PhysicsObject{
 		// phase offsets are randomized
 		Random rng = new Random();
 		// Moves the start back by part of one period, so orbs do not pulse in step.
-		phaseStart -= (rng.nextInt(5000 + 1 - 0) + 0) % period;
+		phaseStart -= rng.nextInt(5001) % period;
 		
 		// Positioned once at the body's starting point. update never moves them.
 		glowSprite = new TexturedQuad("textures/scene/sprites/orb.png", 3.0f, 3.0f, true,

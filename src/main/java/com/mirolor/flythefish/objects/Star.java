@@ -32,7 +32,7 @@ public class Star extends PhysicsObject {
 		// star phase offsets are randomized
 		Random rng = new Random();
 		// Moves the start back by part of one period, so stars do not pulse in step.
-		phaseStart -= (rng.nextInt(5000 + 1 - 0) + 0) % period;
+		phaseStart -= rng.nextInt(5001) % period;
 	}
 
 	public static double normalize(double value, double min, double max) {
