@@ -45,9 +45,7 @@ public class Cannon extends PhysicsObject {
 	 * Angle in radians of the vector from start to end. For example, (0,0) to (0,1) gives pi/2.
 	 */
 	private float angleBetween(float xStart, float yStart, float xEnd, float yEnd){
-		float angle = 0;
-		angle = (float) Math.atan2((double) (yEnd - yStart), (double) (xEnd - xStart));		
-		return angle;
+		return (float) Math.atan2(yEnd - yStart, xEnd - xStart);
 	}
 	
 	/**
