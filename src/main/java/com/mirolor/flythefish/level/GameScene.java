@@ -101,8 +101,8 @@ public class GameScene extends Scene
      * These are read from the static Scene.Params when the scene is constructed. For example,
      * chapter "1" and level "4" give levelPath "scenes/chapters/1/4/".
      */
-    private String chapter = com.mirolor.flythefish.level.Scene.Params.get("Chapter");
-    private String level = com.mirolor.flythefish.level.Scene.Params.get("Level");
+    private String chapter = Scene.Params.get("Chapter");
+    private String level = Scene.Params.get("Level");
     private String levelPath = "scenes/chapters/"+this.chapter+"/"+this.level+"/";
     private HashMap<String, String> levelData;
     
@@ -412,27 +412,27 @@ public class GameScene extends Scene
 
     private void bindButtons() {
         // Bind level complete screen buttons
-        this.levelCompleteScreen.replayButton.setOnClickListener(new GameSceneEnableListener(this));
-        this.levelCompleteScreen.nextButton.setOnClickListener(new GameSceneRetryListener(this));
-        this.levelCompleteScreen.menuButton.setOnClickListener(new GameSceneSoundOnListener(this));
+        this.levelCompleteScreen.replayButton.setOnClickListener(new LevelCompleteReplayListener(this));
+        this.levelCompleteScreen.nextButton.setOnClickListener(new LevelCompleteNextListener(this));
+        this.levelCompleteScreen.menuButton.setOnClickListener(new LevelCompleteMainMenuListener(this));
         // Bind game over panel buttons
-        this.gameOverPanel.menuButton.setOnClickListener(new GameSceneSoundOffListener(this));
-        this.gameOverPanel.replayButton.setOnClickListener(new GameSceneEnableFlagListener(this));
+        this.gameOverPanel.menuButton.setOnClickListener(new GameOverMainMenuListener(this));
+        this.gameOverPanel.replayButton.setOnClickListener(new GameOverReplayListener(this));
         // Bind hud buttons
-        this.hud.createBalloonButton.setOnClickListener(new GameSceneResetListener(this));
+        this.hud.createBalloonButton.setOnClickListener(new GameSceneFlapListener(this));
         this.hud.destroyBalloonButton.setOnClickListener(new GameSceneTapListener(this));
         this.hud.pauseButton.setOnClickListener(new GameSceneCheckListener(this));
-        this.hud.shieldButton.setOnClickListener(new GameSceneFinishListener(this));
-        this.hud.refillButton.setOnClickListener(new GameSceneRestartListener(this));
+        this.hud.shieldButton.setOnClickListener(new GameSceneShieldListener(this));
+        this.hud.refillButton.setOnClickListener(new GameSceneRefillListener(this));
         // Bind pause menu buttons
-        this.pauseMenu.resumeButton.setOnClickListener(new GameSceneBackListener(this));
-        this.pauseMenu.restartButton.setOnClickListener(new GameSceneFlagListener(this));
-        this.pauseMenu.menuButton.setOnClickListener(new GameSceneSoundListener(this));
+        this.pauseMenu.resumeButton.setOnClickListener(new PauseMenuResumeListener(this));
+        this.pauseMenu.restartButton.setOnClickListener(new PauseMenuRestartListener(this));
+        this.pauseMenu.menuButton.setOnClickListener(new PauseMenuMainMenuListener(this));
         // Bind purchase menu buttons
-        this.purchaseMenu.closeButton.setOnClickListener(new GameSceneSettingsListener(this));
+        this.purchaseMenu.closeButton.setOnClickListener(new PurchaseMenuCloseListener(this));
     }
 
-    private void resetWorldState() 
+    private void stopWorld() 
     {
         this.gameWorld.stop();
     }
@@ -581,7 +581,7 @@ public class GameScene extends Scene
     }
 
     private void bindInputListeners() {
-        game.input.setListener(new GameSceneSensorListener(this));
+        game.input.setListener(new GameSceneInputListener(this));
         game.input.setScaleListener(new GameSceneScaleListener(this));
     }
     
@@ -907,7 +907,7 @@ public class GameScene extends Scene
         // Every frame while set, the world is stopped and collect() is called on each PulsingOrb.
         if(this.collectOrbs) 
         {
-            this.resetWorldState();
+            this.stopWorld();
             for(int i = 0; i < this.sceneBuilder.bodies.size(); i++) 
             {
                 if(this.sceneBuilder.bodies.get(i) instanceof PulsingOrb) 

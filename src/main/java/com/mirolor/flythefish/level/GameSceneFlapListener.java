@@ -3,17 +3,18 @@ package com.mirolor.flythefish.level;
 import com.mirolor.flythefish.scene.ClickListener;
 
 /**
- * Loads the main menu with the banner transition shown.
+ * Forwards every click to onFlap(), ignoring the coordinates.
  */
-class GameSceneSoundListener implements ClickListener {
+class GameSceneFlapListener implements ClickListener {
+
    final GameScene scene;
 
-   GameSceneSoundListener(GameScene scene) {
+   GameSceneFlapListener(GameScene scene) {
       this.scene = scene;
    }
 
    @Override
    public void onClick(float x, float y) {
-      scene.game.sceneManager.loadMainMenu(true);
+      scene.onFlap();
    }
 }

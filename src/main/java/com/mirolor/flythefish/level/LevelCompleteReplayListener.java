@@ -5,10 +5,11 @@ import com.mirolor.flythefish.scene.ClickListener;
 /**
  * Sets scene.restartPending on click; clicking again has no further effect.
  */
-class GameSceneEnableFlagListener implements ClickListener {
+class LevelCompleteReplayListener implements ClickListener {
+
    final GameScene scene;
 
-   GameSceneEnableFlagListener(GameScene scene) {
+   LevelCompleteReplayListener(GameScene scene) {
       this.scene = scene;
    }
 

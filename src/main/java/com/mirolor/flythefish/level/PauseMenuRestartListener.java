@@ -3,17 +3,17 @@ package com.mirolor.flythefish.level;
 import com.mirolor.flythefish.scene.ClickListener;
 
 /**
- * Forwards every click to useShield(), ignoring the coordinates.
+ * Sets scene.restartPending; clicking again has no further effect.
  */
-class GameSceneFinishListener implements ClickListener {
+class PauseMenuRestartListener implements ClickListener {
    final GameScene scene;
 
-   GameSceneFinishListener(GameScene scene) {
+   PauseMenuRestartListener(GameScene scene) {
       this.scene = scene;
    }
 
    @Override
    public void onClick(float x, float y) {
-      scene.useShield();
+      scene.restartPending = true;
    }
 }

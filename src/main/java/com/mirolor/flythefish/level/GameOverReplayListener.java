@@ -3,17 +3,17 @@ package com.mirolor.flythefish.level;
 import com.mirolor.flythefish.scene.ClickListener;
 
 /**
- * Calls useRefill() on every click, ignoring the coordinates.
+ * Sets scene.restartPending on click; clicking again has no further effect.
  */
-class GameSceneRestartListener implements ClickListener {
+class GameOverReplayListener implements ClickListener {
    final GameScene scene;
 
-   GameSceneRestartListener(GameScene scene) {
+   GameOverReplayListener(GameScene scene) {
       this.scene = scene;
    }
 
    @Override
    public void onClick(float x, float y) {
-      scene.useRefill();
+      scene.restartPending = true;
    }
 }

@@ -3,18 +3,17 @@ package com.mirolor.flythefish.level;
 import com.mirolor.flythefish.scene.ClickListener;
 
 /**
- * Sets scene.restartPending on click; clicking again has no further effect.
+ * Forwards every click to useShield(), ignoring the coordinates.
  */
-class GameSceneEnableListener implements ClickListener {
-
+class GameSceneShieldListener implements ClickListener {
    final GameScene scene;
 
-   GameSceneEnableListener(GameScene scene) {
+   GameSceneShieldListener(GameScene scene) {
       this.scene = scene;
    }
 
    @Override
    public void onClick(float x, float y) {
-      scene.restartPending = true;
+      scene.useShield();
    }
 }

@@ -3,18 +3,17 @@ package com.mirolor.flythefish.level;
 import com.mirolor.flythefish.scene.ClickListener;
 
 /**
- * Forwards every click to onFlap(), ignoring the coordinates.
+ * Calls useRefill() on every click, ignoring the coordinates.
  */
-class GameSceneResetListener implements ClickListener {
-
+class GameSceneRefillListener implements ClickListener {
    final GameScene scene;
 
-   GameSceneResetListener(GameScene scene) {
+   GameSceneRefillListener(GameScene scene) {
       this.scene = scene;
    }
 
    @Override
    public void onClick(float x, float y) {
-      scene.onFlap();
+      scene.useRefill();
    }
 }
