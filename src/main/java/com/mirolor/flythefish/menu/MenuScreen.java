@@ -170,7 +170,7 @@ public class MenuScreen {
 						guiPath + "twitter.png", false);
 		twitterButton.setPosition(0.0f, 0.0f);
 		twitterButton.setClickSound("buttonClick.mp3");
-		twitterButton.setOnClickListener(new PrevPageListener(this));
+		twitterButton.setOnClickListener(new TwitterTapListener(this));
 		socialGroup.addChild(twitterButton);
 
 		rateButton = new Button2(iconSize * 2, iconSize, true);

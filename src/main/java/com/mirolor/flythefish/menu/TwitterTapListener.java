@@ -2,9 +2,9 @@ package com.mirolor.flythefish.menu;
 
 import com.mirolor.flythefish.scene.ClickListener;
 
-class PrevPageListener implements ClickListener {
+class TwitterTapListener implements ClickListener {
 	final MenuScreen owner;
-	PrevPageListener( MenuScreen owner ) {
+	TwitterTapListener( MenuScreen owner ) {
 		this.owner = owner;
 	}
 	@Override
