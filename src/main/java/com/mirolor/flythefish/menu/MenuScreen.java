@@ -180,7 +180,7 @@ public class MenuScreen {
 		// while the other two are 0.024.
 		rateButton.setPosition(sideOffset + iconSize, 0.0f);
 		rateButton.setClickSound("buttonClick.mp3");
-		rateButton.setOnClickListener(new ResetPageListener(this));
+		rateButton.setOnClickListener(new RateGameTapListener(this));
 		socialGroup.addChild(rateButton);
 		root.addChild(socialGroup);
 

@@ -2,9 +2,9 @@ package com.mirolor.flythefish.menu;
 
 import com.mirolor.flythefish.scene.ClickListener;
 
-class ResetPageListener implements ClickListener {
+class RateGameTapListener implements ClickListener {
 	final MenuScreen owner;
-	ResetPageListener( MenuScreen owner ) {
+	RateGameTapListener( MenuScreen owner ) {
 		this.owner = owner;
 	}
 	@Override
