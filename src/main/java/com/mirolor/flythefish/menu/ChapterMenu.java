@@ -140,7 +140,7 @@ public class ChapterMenu {
     	leftArrow = new Button2( arrowWidth, arrowHeight , true );
     	leftArrow.setNormalSprite( 0.1f, 0.05f, texturePath + "Chapter_Scroll_Left.png", false );
     	leftArrow.setPosition( -.10f, -0.4f );
-    	leftArrow.setOnClickListener( new TweenDownListener( this ) );
+    	leftArrow.setOnClickListener( new PreviousPageListener( this ) );
     	bar.addChild(leftArrow);
     	
     	pageLabel = new TextLabel( "marker" );

@@ -5,15 +5,15 @@ import com.mirolor.flythefish.scene.ClickListener;
 /**
  * Click handler that turns the chapter menu back one page.
  */
-class TweenDownListener implements ClickListener {
-    final ChapterMenu animator;
+class PreviousPageListener implements ClickListener {
+    final ChapterMenu menu;
 
-    TweenDownListener(ChapterMenu me) {
-        this.animator = me;
+    PreviousPageListener(ChapterMenu menu) {
+        this.menu = menu;
     }
 
     @Override
     public void onClick(float x, float y) {
-        animator.previousPage();
+        menu.previousPage();
     }
 }
