@@ -153,7 +153,7 @@ public class ChapterMenu {
     	rightArrow = new Button2( arrowWidth, arrowHeight, true );
     	rightArrow.setNormalSprite( 0.1f, 0.05f, texturePath + "Chapter_Scroll_Right.png", false );
     	rightArrow.setPosition( .10f, -0.4f );
-    	rightArrow.setOnClickListener( new TweenUpListener( this ) );
+    	rightArrow.setOnClickListener( new NextPageListener( this ) );
 		bar.addChild(rightArrow);
 		
 		backButton = new Button2( 0.044444446f, 0.044444446f, true );

@@ -5,15 +5,15 @@ import com.mirolor.flythefish.scene.ClickListener;
 /**
  * Click handler that turns the chapter menu forward one page.
  */
-class TweenUpListener implements ClickListener {
-    final ChapterMenu animator;
+class NextPageListener implements ClickListener {
+    final ChapterMenu menu;
 
-    TweenUpListener(ChapterMenu me) {
-        this.animator = me;
+    NextPageListener(ChapterMenu menu) {
+        this.menu = menu;
     }
 
     @Override
     public void onClick(float x, float y) {
-        animator.nextPage();
+        menu.nextPage();
     }
 }
