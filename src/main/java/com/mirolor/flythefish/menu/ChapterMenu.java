@@ -226,8 +226,8 @@ public class ChapterMenu {
 		barTween.setStart( .5f, -0.25f, 0f, 1f );
 		barTween.setEnd(  .5f,  .5f, 0f, 1f );
 		barTween.setHideOnEnd( false );
-		barTween.setEndListener( new TweenFinishedListener( this ) );
-		// The strip stays hidden while the bar rises. TweenFinishedListener runs when the bar
+		barTween.setEndListener( new ScrollToCompletedPageListener( this ) );
+		// The strip stays hidden while the bar rises. ScrollToCompletedPageListener runs when the bar
 		// tween ends.
 		strip.setVisible( false );
 		barTween.start();

@@ -5,15 +5,15 @@ import com.mirolor.flythefish.scene.EndListener;
 /**
  * Tween end handler that asks the chapter menu to scroll to the completed page.
  */
-class TweenFinishedListener implements EndListener {
-    final ChapterMenu animator;
+class ScrollToCompletedPageListener implements EndListener {
+    final ChapterMenu menu;
 
-    TweenFinishedListener(ChapterMenu me) {
-        this.animator = me;
+    ScrollToCompletedPageListener(ChapterMenu menu) {
+        this.menu = menu;
     }
 
     @Override
     public void onEnd() {
-        animator.scrollToCompletedPage();
+        menu.scrollToCompletedPage();
     }
 }
