@@ -224,7 +224,7 @@ public class MainMenuScene extends Scene {
 		// The camera restarts at the origin, but velocityX and velocityY keep their signs from
 		// earlier runs.
 		Matrices.setPosition(0f, 0f);
-		titleMenu.animateRibbonOut();
+		titleMenu.showRibbon();
 
 		// Get player information
 		settings = this.game.game.getSettings();

@@ -15,6 +15,6 @@ class OptionsButtonDoneListener implements EndListener {
 
    @Override
    public void onEnd() {
-      parent.scene.titleMenu.animateRibbonOut();
+      parent.scene.titleMenu.showRibbon();
    }
 }

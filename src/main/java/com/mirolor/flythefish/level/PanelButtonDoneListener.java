@@ -17,6 +17,6 @@ class PanelButtonDoneListener implements EndListener {
    public void onEnd() {
       // enable title menu
       parent.scene.footerPanel.rootPanel.setVisible(false);
-      parent.scene.titleMenu.animateRibbonOut();
+      parent.scene.titleMenu.showRibbon();
    }
 }

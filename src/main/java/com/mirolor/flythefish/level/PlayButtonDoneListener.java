@@ -15,6 +15,6 @@ class PlayButtonDoneListener implements EndListener {
    @Override
    public void onEnd() {
       // enable title menu
-      parent.scene.titleMenu.animateRibbonOut();
+      parent.scene.titleMenu.showRibbon();
    }
 }

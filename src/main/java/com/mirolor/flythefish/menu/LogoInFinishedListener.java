@@ -3,7 +3,7 @@ package com.mirolor.flythefish.menu;
 import com.mirolor.flythefish.scene.EndListener;
 
 /**
- * Given to ribbonTween by animateRibbonOut. Starts the logo-in tween and enables the buttons.
+ * Given to ribbonTween by showRibbon. Starts the logo-in tween and enables the buttons.
  */
 class LogoInFinishedListener implements EndListener {
 

@@ -3,7 +3,7 @@ package com.mirolor.flythefish.menu;
 import com.mirolor.flythefish.scene.EndListener;
 
 /**
- * Given to logoTween by animateLogoOut. Brings the ribbon in and disables the buttons.
+ * Given to logoTween by animateLogoOut. Slides the ribbon out and disables the buttons.
  */
 class LogoOutFinishedListener implements EndListener {
 
@@ -15,7 +15,7 @@ class LogoOutFinishedListener implements EndListener {
 
 	@Override
 	public void onEnd() {
-		menu.animateRibbonIn();
+		menu.hideRibbon();
 		menu.disableButtons();
 	}
 }

@@ -291,9 +291,9 @@ public class MenuScreen {
 		}
 	}
 
-	final void animateRibbonIn() {
+	final void hideRibbon() {
 		// Same values as the tween's first pair below, 0.0 and 0.0, which mirrors
-		// animateRibbonOut's -0.75 start.
+		// showRibbon's -0.75 start.
 		ribbon.setPosition(0.0f, 0.0f);
 
 		ribbonTween.setDuration(500.0);
@@ -319,7 +319,7 @@ public class MenuScreen {
 		}
 	}
 
-	public void animateRibbonOut() {
+	public void showRibbon() {
 
 		// Same values as the tween's first pair, -0.75 and 0.0. Unlike the logo methods, this has
 		// no guard on ribbonTween.isRunning().
