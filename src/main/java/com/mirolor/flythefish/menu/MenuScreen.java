@@ -212,7 +212,7 @@ public class MenuScreen {
 		shieldMarker.setAlignment(1);
 		shieldButton.addChild(shieldMarker);
 
-		// The menu starts with these buttons disabled. LogoInFinishedListener enables them again.
+		// The menu starts with these buttons disabled. RibbonShownListener enables them again.
 		disableButtons();
 	}
 
@@ -331,9 +331,9 @@ public class MenuScreen {
 		ribbonTween.setStart(-0.75f, 0.0f, 0, 1f);
 		ribbonTween.setEnd(0.0f, 0.0f, 0, 1f);
 		ribbonTween.setHideOnEnd(false);
-		// LogoInFinishedListener calls animateLogoIn and enableButtons, which chains the logo
+		// RibbonShownListener calls animateLogoIn and enableButtons, which chains the logo
 		// tween after this one.
-		ribbonTween.setEndListener(new LogoInFinishedListener(this));
+		ribbonTween.setEndListener(new RibbonShownListener(this));
 		ribbonTween.start();
 	}
 

@@ -5,11 +5,11 @@ import com.mirolor.flythefish.scene.EndListener;
 /**
  * Given to ribbonTween by showRibbon. Starts the logo-in tween and enables the buttons.
  */
-class LogoInFinishedListener implements EndListener {
+class RibbonShownListener implements EndListener {
 
 	final MenuScreen menu;
 
-	LogoInFinishedListener(MenuScreen menu) {
+	RibbonShownListener(MenuScreen menu) {
 		this.menu = menu;
 	}
 
