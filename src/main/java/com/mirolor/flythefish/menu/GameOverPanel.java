@@ -16,7 +16,7 @@ public class GameOverPanel {
     public Button2 menuButton, replayButton;
     public Listener animator;
 
-    boolean shown = false;
+    boolean showPending = false;
     private double startTime;
     private double delayMs = 2000;
     public Image titleLabel;
@@ -58,18 +58,18 @@ public class GameOverPanel {
      */
     public void startTimer() {
         startTime = System.currentTimeMillis();
-        shown = true;
+        showPending = true;
     }
 
     public void update() {
-        if (shown) {
+        if (showPending) {
             double currentTime = System.currentTimeMillis();
 
             if (currentTime >= startTime + delayMs) {
                 animateIn();
 
                 // Cleared so the slide-in runs once per startTimer call.
-                shown = false;
+                showPending = false;
             }
         }
     }
