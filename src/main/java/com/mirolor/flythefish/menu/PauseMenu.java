@@ -76,7 +76,7 @@ public class PauseMenu {
     /**
      * The button shows its muted sprite exactly when toggleSoundEffects returns true.
      */
-    final void refreshVolumeButton() {
+    final void toggleSounds() {
         if (game.storage.toggleSoundEffects()) {
             volumeButton.setPressed(true);
         } else {

@@ -14,6 +14,6 @@ class PauseVolumeListener implements ClickListener {
 
     @Override
     public void onClick(float x, float y) {
-        parent.refreshVolumeButton();
+        parent.toggleSounds();
     }
 }
