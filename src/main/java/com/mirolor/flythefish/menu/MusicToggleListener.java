@@ -14,6 +14,6 @@ class MusicToggleListener implements ClickListener {
 
     @Override
     public void onClick(float x, float y) {
-        panel.refreshMusicButton();
+        panel.toggleMusic();
     }
 }

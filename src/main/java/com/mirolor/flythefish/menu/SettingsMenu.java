@@ -107,7 +107,7 @@ public class SettingsMenu {
     /**
      * The button shows its grey toggled sprite exactly when toggleSoundEffects returns true.
      */
-    final void refreshSoundsButton() {
+    final void toggleSounds() {
         if (game.storage.toggleSoundEffects()) {
             muteSoundsButton.setPressed(true);
         } else {
@@ -118,7 +118,7 @@ public class SettingsMenu {
     /**
      * Same mapping as the sound button. On false, playMusic is also called.
      */
-    final void refreshMusicButton() {
+    final void toggleMusic() {
         if (game.storage.toggleMusic()) {
             muteMusicButton.setPressed(true);
         } else {

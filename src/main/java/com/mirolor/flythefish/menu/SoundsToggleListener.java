@@ -14,6 +14,6 @@ class SoundsToggleListener implements ClickListener {
 
     @Override
     public void onClick(float x, float y) {
-        panel.refreshSoundsButton();
+        panel.toggleSounds();
     }
 }
