@@ -62,7 +62,7 @@ public class ChapterMenu {
 
     	float currentX = startX;
     	float currentY = startY;
-    	float plusCtrlX = currentX;
+    	float rowStartX = currentX;
     	int currentLevel = 1;
     	for( int i=0;i < 30 ; i++ ){
     		levelButtons[i]	= new Button2( buttonSize, buttonSize, false );
@@ -107,14 +107,14 @@ public class ChapterMenu {
     		currentX += spacing;
     		
     		// each page holds two rows of five levels; a new page starts five slots further right
-    		if( currentLevel == 10 ) plusCtrlX = startX + spacing * 5;
-    		if( currentLevel == 20 ) plusCtrlX = startX + spacing * 10;
+    		if( currentLevel == 10 ) rowStartX = startX + spacing * 5;
+    		if( currentLevel == 20 ) rowStartX = startX + spacing * 10;
     		
     		// Example: after slot 5 the row flips from y 0.15 to -0.15 and x returns to -0.37.
     		// After slot 10, x jumps to -0.37 + 5 × 0.185 = 0.555, the first column of page two.
     		if( currentLevel % 5 == 0 ){
     			currentY = -1 * currentY;
-    			currentX = plusCtrlX;
+    			currentX = rowStartX;
     		}
 
     		levelButtons[i].setPressed( false );
