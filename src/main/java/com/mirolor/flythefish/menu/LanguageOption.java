@@ -8,11 +8,11 @@ import com.mirolor.flythefish.scene.Image;
 class LanguageOption {
     final SettingsMenu owner;
     public String languageCode;
-    public Image button;
+    public Image image;
 
-    public LanguageOption(SettingsMenu parent, String code, Image button) {
+    public LanguageOption(SettingsMenu parent, String code, Image image) {
         this.owner = parent;
         this.languageCode = code;
-        this.button = button;
+        this.image = image;
     }
 }

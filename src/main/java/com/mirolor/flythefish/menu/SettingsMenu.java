@@ -55,10 +55,10 @@ public class SettingsMenu {
     private void updateSelection() {
         for (int i = 0; i < languageOptions.size(); i++) {
             if (i == selectedIndex) {
-                languageOptions.get(i).button.setVisible(true);
+                languageOptions.get(i).image.setVisible(true);
                 selectedLanguage = languageOptions.get(i).languageCode;
             } else {
-                languageOptions.get(i).button.setVisible(false);
+                languageOptions.get(i).image.setVisible(false);
             }
         }
     }
