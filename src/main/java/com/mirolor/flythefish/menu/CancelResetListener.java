@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Dialog handler that only closes the dialog, leaving level data intact.
  */
 class CancelResetListener implements DialogInterface.OnClickListener {
-    final SettingsMenu panel;
+    final SettingsMenu menu;
 
-    CancelResetListener(SettingsMenu me) {
-        this.panel = me;
+    CancelResetListener(SettingsMenu menu) {
+        this.menu = menu;
     }
 
     @Override

@@ -6,16 +6,16 @@ import android.content.DialogInterface;
  * Order matters: level data is deleted, the dialog closed, then everything reloaded.
  */
 class ConfirmResetListener implements DialogInterface.OnClickListener {
-    final SettingsMenu panel;
+    final SettingsMenu menu;
 
-    ConfirmResetListener(SettingsMenu me) {
-        this.panel = me;
+    ConfirmResetListener(SettingsMenu menu) {
+        this.menu = menu;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int id) {
-        this.panel.game.game.clearLevels();
+        this.menu.game.game.clearLevels();
         dialog.cancel();
-        panel.game.input.reload(true);
+        menu.game.input.reload(true);
     }
 }

@@ -6,14 +6,14 @@ import com.mirolor.flythefish.scene.ClickListener;
  * Click handler that flips music and updates the settings toggle.
  */
 class MusicToggleListener implements ClickListener {
-    final SettingsMenu panel;
+    final SettingsMenu menu;
 
-    MusicToggleListener(SettingsMenu me) {
-        this.panel = me;
+    MusicToggleListener(SettingsMenu menu) {
+        this.menu = menu;
     }
 
     @Override
     public void onClick(float x, float y) {
-        panel.toggleMusic();
+        menu.toggleMusic();
     }
 }

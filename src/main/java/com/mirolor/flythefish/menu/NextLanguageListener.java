@@ -6,14 +6,14 @@ import com.mirolor.flythefish.scene.ClickListener;
  * Click handler that moves the language picker one option forward.
  */
 class NextLanguageListener implements ClickListener {
-    final SettingsMenu panel;
+    final SettingsMenu menu;
 
-    NextLanguageListener(SettingsMenu me) {
-        this.panel = me;
+    NextLanguageListener(SettingsMenu menu) {
+        this.menu = menu;
     }
 
     @Override
     public void onClick(float x, float y) {
-        panel.selectNext();
+        menu.selectNext();
     }
 }

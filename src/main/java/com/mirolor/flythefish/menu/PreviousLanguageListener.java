@@ -6,14 +6,14 @@ import com.mirolor.flythefish.scene.ClickListener;
  * Click handler that moves the language picker one option back.
  */
 class PreviousLanguageListener implements ClickListener {
-    final SettingsMenu panel;
+    final SettingsMenu menu;
 
-    PreviousLanguageListener(SettingsMenu me) {
-        this.panel = me;
+    PreviousLanguageListener(SettingsMenu menu) {
+        this.menu = menu;
     }
 
     @Override
     public void onClick(float x, float y) {
-        panel.selectPrevious();
+        menu.selectPrevious();
     }
 }

@@ -6,14 +6,14 @@ import com.mirolor.flythefish.scene.ClickListener;
  * Click handler that asks for confirmation before deleting level data.
  */
 class ResetGameListener implements ClickListener {
-    final SettingsMenu panel;
+    final SettingsMenu menu;
 
-    ResetGameListener(SettingsMenu me) {
-        this.panel = me;
+    ResetGameListener(SettingsMenu menu) {
+        this.menu = menu;
     }
 
     @Override
     public void onClick(float x, float y) {
-        panel.showResetDialog();
+        menu.showResetDialog();
     }
 }

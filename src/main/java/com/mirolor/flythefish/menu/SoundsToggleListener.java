@@ -6,14 +6,14 @@ import com.mirolor.flythefish.scene.ClickListener;
  * Click handler that flips sounds and updates the settings toggle.
  */
 class SoundsToggleListener implements ClickListener {
-    final SettingsMenu panel;
+    final SettingsMenu menu;
 
-    SoundsToggleListener(SettingsMenu me) {
-        this.panel = me;
+    SoundsToggleListener(SettingsMenu menu) {
+        this.menu = menu;
     }
 
     @Override
     public void onClick(float x, float y) {
-        panel.toggleSounds();
+        menu.toggleSounds();
     }
 }
