@@ -231,11 +231,8 @@ public class MenuScreen {
 		builder.setNegativeButton("Cancel",
 				new DialogCancelListener(this));
 
-		// Create the dialog
-		AlertDialog alertDialog = builder.create();
-
 		// Show the dialog box
-		alertDialog.show();
+		builder.create().show();
 	}
 
 	/**
