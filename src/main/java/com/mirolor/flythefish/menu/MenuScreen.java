@@ -361,11 +361,11 @@ public class MenuScreen {
 		PackageManager packageManager = game.context.getPackageManager();
 		// MATCH_DEFAULT_ONLY limits results to activities accepting CATEGORY_DEFAULT, the only
 		// ones startActivity resolves for an implicit intent.
-		List<ResolveInfo> list =
+		List<ResolveInfo> handlers =
 			packageManager.queryIntentActivities(facebookIntent,
 				PackageManager.MATCH_DEFAULT_ONLY);
 		// Fall back to the web page when no app handles the fb:// link
-		if (list.size() == 0) {
+		if (handlers.size() == 0) {
 			facebookIntent.setData(
 				Uri.parse("https://www.facebook.com/000000000000000"));
 		}
