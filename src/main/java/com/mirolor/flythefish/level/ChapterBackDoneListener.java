@@ -15,6 +15,6 @@ class ChapterBackDoneListener implements EndListener {
    @Override
    public void onEnd() {
       // enable title menu
-      parent.scene.titleMenu.animateRibbonOut();
+      parent.scene.titleMenu.showRibbon();
    }
 }

@@ -62,7 +62,7 @@ public class ChapterMenu {
 
     	float currentX = startX;
     	float currentY = startY;
-    	float plusCtrlX = currentX;
+    	float rowStartX = currentX;
     	int currentLevel = 1;
     	for( int i=0;i < 30 ; i++ ){
     		levelButtons[i]	= new Button2( buttonSize, buttonSize, false );
@@ -107,14 +107,14 @@ public class ChapterMenu {
     		currentX += spacing;
     		
     		// each page holds two rows of five levels; a new page starts five slots further right
-    		if( currentLevel == 10 ) plusCtrlX = startX + spacing * 5;
-    		if( currentLevel == 20 ) plusCtrlX = startX + spacing * 10;
+    		if( currentLevel == 10 ) rowStartX = startX + spacing * 5;
+    		if( currentLevel == 20 ) rowStartX = startX + spacing * 10;
     		
     		// Example: after slot 5 the row flips from y 0.15 to -0.15 and x returns to -0.37.
     		// After slot 10, x jumps to -0.37 + 5 × 0.185 = 0.555, the first column of page two.
     		if( currentLevel % 5 == 0 ){
     			currentY = -1 * currentY;
-    			currentX = plusCtrlX;
+    			currentX = rowStartX;
     		}
 
     		levelButtons[i].setPressed( false );
@@ -140,7 +140,7 @@ public class ChapterMenu {
     	leftArrow = new Button2( arrowWidth, arrowHeight , true );
     	leftArrow.setNormalSprite( 0.1f, 0.05f, texturePath + "Chapter_Scroll_Left.png", false );
     	leftArrow.setPosition( -.10f, -0.4f );
-    	leftArrow.setOnClickListener( new TweenDownListener( this ) );
+    	leftArrow.setOnClickListener( new PreviousPageListener( this ) );
     	bar.addChild(leftArrow);
     	
     	pageLabel = new TextLabel( "marker" );
@@ -153,7 +153,7 @@ public class ChapterMenu {
     	rightArrow = new Button2( arrowWidth, arrowHeight, true );
     	rightArrow.setNormalSprite( 0.1f, 0.05f, texturePath + "Chapter_Scroll_Right.png", false );
     	rightArrow.setPosition( .10f, -0.4f );
-    	rightArrow.setOnClickListener( new TweenUpListener( this ) );
+    	rightArrow.setOnClickListener( new NextPageListener( this ) );
 		bar.addChild(rightArrow);
 		
 		backButton = new Button2( 0.044444446f, 0.044444446f, true );
@@ -226,8 +226,8 @@ public class ChapterMenu {
 		barTween.setStart( .5f, -0.25f, 0f, 1f );
 		barTween.setEnd(  .5f,  .5f, 0f, 1f );
 		barTween.setHideOnEnd( false );
-		barTween.setEndListener( new TweenFinishedListener( this ) );
-		// The strip stays hidden while the bar rises. TweenFinishedListener runs when the bar
+		barTween.setEndListener( new ScrollToCompletedPageListener( this ) );
+		// The strip stays hidden while the bar rises. ScrollToCompletedPageListener runs when the bar
 		// tween ends.
 		strip.setVisible( false );
 		barTween.start();

@@ -170,7 +170,7 @@ public class MenuScreen {
 						guiPath + "twitter.png", false);
 		twitterButton.setPosition(0.0f, 0.0f);
 		twitterButton.setClickSound("buttonClick.mp3");
-		twitterButton.setOnClickListener(new PrevPageListener(this));
+		twitterButton.setOnClickListener(new TwitterTapListener(this));
 		socialGroup.addChild(twitterButton);
 
 		rateButton = new Button2(iconSize * 2, iconSize, true);
@@ -180,7 +180,7 @@ public class MenuScreen {
 		// while the other two are 0.024.
 		rateButton.setPosition(sideOffset + iconSize, 0.0f);
 		rateButton.setClickSound("buttonClick.mp3");
-		rateButton.setOnClickListener(new ResetPageListener(this));
+		rateButton.setOnClickListener(new RateGameTapListener(this));
 		socialGroup.addChild(rateButton);
 		root.addChild(socialGroup);
 
@@ -212,7 +212,7 @@ public class MenuScreen {
 		shieldMarker.setAlignment(1);
 		shieldButton.addChild(shieldMarker);
 
-		// The menu starts with these buttons disabled. LogoInFinishedListener enables them again.
+		// The menu starts with these buttons disabled. RibbonShownListener enables them again.
 		disableButtons();
 	}
 
@@ -231,11 +231,8 @@ public class MenuScreen {
 		builder.setNegativeButton("Cancel",
 				new DialogCancelListener(this));
 
-		// Create the dialog
-		AlertDialog alertDialog = builder.create();
-
 		// Show the dialog box
-		alertDialog.show();
+		builder.create().show();
 	}
 
 	/**
@@ -291,9 +288,9 @@ public class MenuScreen {
 		}
 	}
 
-	final void animateRibbonIn() {
+	final void hideRibbon() {
 		// Same values as the tween's first pair below, 0.0 and 0.0, which mirrors
-		// animateRibbonOut's -0.75 start.
+		// showRibbon's -0.75 start.
 		ribbon.setPosition(0.0f, 0.0f);
 
 		ribbonTween.setDuration(500.0);
@@ -319,7 +316,7 @@ public class MenuScreen {
 		}
 	}
 
-	public void animateRibbonOut() {
+	public void showRibbon() {
 
 		// Same values as the tween's first pair, -0.75 and 0.0. Unlike the logo methods, this has
 		// no guard on ribbonTween.isRunning().
@@ -331,9 +328,9 @@ public class MenuScreen {
 		ribbonTween.setStart(-0.75f, 0.0f, 0, 1f);
 		ribbonTween.setEnd(0.0f, 0.0f, 0, 1f);
 		ribbonTween.setHideOnEnd(false);
-		// LogoInFinishedListener calls animateLogoIn and enableButtons, which chains the logo
+		// RibbonShownListener calls animateLogoIn and enableButtons, which chains the logo
 		// tween after this one.
-		ribbonTween.setEndListener(new LogoInFinishedListener(this));
+		ribbonTween.setEndListener(new RibbonShownListener(this));
 		ribbonTween.start();
 	}
 
@@ -364,11 +361,11 @@ public class MenuScreen {
 		PackageManager packageManager = game.context.getPackageManager();
 		// MATCH_DEFAULT_ONLY limits results to activities accepting CATEGORY_DEFAULT, the only
 		// ones startActivity resolves for an implicit intent.
-		List<ResolveInfo> list =
+		List<ResolveInfo> handlers =
 			packageManager.queryIntentActivities(facebookIntent,
 				PackageManager.MATCH_DEFAULT_ONLY);
 		// Fall back to the web page when no app handles the fb:// link
-		if (list.size() == 0) {
+		if (handlers.size() == 0) {
 			facebookIntent.setData(
 				Uri.parse("https://www.facebook.com/000000000000000"));
 		}

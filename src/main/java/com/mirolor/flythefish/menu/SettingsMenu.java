@@ -55,10 +55,10 @@ public class SettingsMenu {
     private void updateSelection() {
         for (int i = 0; i < languageOptions.size(); i++) {
             if (i == selectedIndex) {
-                languageOptions.get(i).button.setVisible(true);
+                languageOptions.get(i).image.setVisible(true);
                 selectedLanguage = languageOptions.get(i).languageCode;
             } else {
-                languageOptions.get(i).button.setVisible(false);
+                languageOptions.get(i).image.setVisible(false);
             }
         }
     }
@@ -107,7 +107,7 @@ public class SettingsMenu {
     /**
      * The button shows its grey toggled sprite exactly when toggleSoundEffects returns true.
      */
-    final void refreshSoundsButton() {
+    final void toggleSounds() {
         if (game.sound.toggleSoundEffects()) {
             muteSoundsButton.setPressed(true);
         } else {
@@ -118,7 +118,7 @@ public class SettingsMenu {
     /**
      * Same mapping as the sound button. On false, playMusic is also called.
      */
-    final void refreshMusicButton() {
+    final void toggleMusic() {
         if (game.sound.toggleMusic()) {
             muteMusicButton.setPressed(true);
         } else {
