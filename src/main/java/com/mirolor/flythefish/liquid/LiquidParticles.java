@@ -35,7 +35,7 @@ public class LiquidParticles {
 	/**
 	 * Static, so every new instance overwrites the quad that earlier instances were built from.
 	 */
-	private static float[] texMatrix;
+	private static float[] quadVertices;
 	
 	public ParticleSystem particleSystem;								// This Is The Particle System, It Manages The Particles
 	ParticleGroup particleGroup;
@@ -55,34 +55,34 @@ public class LiquidParticles {
 	
 	private float[] modelMatrix = new float[16];
 	/**
-	 * Each texMatrix row is one quad corner laid out as x, y, u, v, which gives a 16-byte stride
+	 * Each quadVertices row is one quad corner laid out as x, y, u, v, which gives a 16-byte stride
 	 * with texture coordinates at float offset 2.
 	 */
 	public LiquidParticles(World world, float x, float y)
 	{
-		texMatrix = new float[16];
+		quadVertices = new float[16];
 		
-		texMatrix[0] = Matrices.viewLeft;
-		texMatrix[1] = Matrices.viewTop;
-		texMatrix[2] = 0;
-		texMatrix[3] = 1;
+		quadVertices[0] = Matrices.viewLeft;
+		quadVertices[1] = Matrices.viewTop;
+		quadVertices[2] = 0;
+		quadVertices[3] = 1;
 		
-		texMatrix[4] = Matrices.viewRight;
-		texMatrix[5] = Matrices.viewBottom;
-		texMatrix[6] = 1;
-		texMatrix[7] = 1;
+		quadVertices[4] = Matrices.viewRight;
+		quadVertices[5] = Matrices.viewBottom;
+		quadVertices[6] = 1;
+		quadVertices[7] = 1;
 		
-		texMatrix[8] = Matrices.viewRight;
-		texMatrix[9] = Matrices.viewTop;
-		texMatrix[10] = 1;
-		texMatrix[11] = 0;
+		quadVertices[8] = Matrices.viewRight;
+		quadVertices[9] = Matrices.viewTop;
+		quadVertices[10] = 1;
+		quadVertices[11] = 0;
 		
-		texMatrix[12] = Matrices.viewLeft;
-		texMatrix[13] = Matrices.viewTop;
-		texMatrix[14] = 0;
-		texMatrix[15] = 0;
+		quadVertices[12] = Matrices.viewLeft;
+		quadVertices[13] = Matrices.viewTop;
+		quadVertices[14] = 0;
+		quadVertices[15] = 0;
 		
-		viewQuad = new VertexBuffer(texMatrix);
+		viewQuad = new VertexBuffer(quadVertices);
 		
 		// GL reads client arrays from native memory, so index data goes into a direct buffer in
 		// native byte order.
@@ -379,17 +379,17 @@ public class LiquidParticles {
 		vertexBuffer.position(0);
 	}
 
-	public void bindMeshBuffers(LiquidShaderProgram mLiquidProgram)
+	public void bindMeshBuffers(LiquidShaderProgram liquidProgram)
 	{
         // Offsets 0 and 2 with a 16-byte stride select x, y and u, v from each 4-float vertex.
-        setAttribPointer(0, mLiquidProgram.getPositionLocation(), 2, 16);
-        setAttribPointer(2, mLiquidProgram.getTextureCoordinatesLocation(), 2, 16);
+        setAttribPointer(0, liquidProgram.getPositionLocation(), 2, 16);
+        setAttribPointer(2, liquidProgram.getTextureCoordinatesLocation(), 2, 16);
 	}
 	
-	public void bindSpriteBuffers(TextureShaderProgram mTextureProgram)
+	public void bindSpriteBuffers(TextureShaderProgram textureProgram)
 	{
-		viewQuad.setAttribute(0, mTextureProgram.getPositionLocation(), 2, 16);
-		viewQuad.setAttribute(2, mTextureProgram.getTextureCoordinatesLocation(), 2, 16);
+		viewQuad.setAttribute(0, textureProgram.getPositionLocation(), 2, 16);
+		viewQuad.setAttribute(2, textureProgram.getTextureCoordinatesLocation(), 2, 16);
 	}
 
 	public void renderFrame() {
@@ -402,19 +402,19 @@ public class LiquidParticles {
 	 * covers the visible area.
 	 */
 	public void drawIndexed() {
-		texMatrix[0] = Matrices.viewLeft;
-		texMatrix[1] = Matrices.viewBottom;
+		quadVertices[0] = Matrices.viewLeft;
+		quadVertices[1] = Matrices.viewBottom;
 
-		texMatrix[4] = Matrices.viewRight;
-		texMatrix[5] = Matrices.viewBottom;
+		quadVertices[4] = Matrices.viewRight;
+		quadVertices[5] = Matrices.viewBottom;
 
-		texMatrix[8] = Matrices.viewRight;
-		texMatrix[9] = Matrices.viewTop;
+		quadVertices[8] = Matrices.viewRight;
+		quadVertices[9] = Matrices.viewTop;
 
-		texMatrix[12] = Matrices.viewLeft;
-		texMatrix[13] = Matrices.viewTop;
+		quadVertices[12] = Matrices.viewLeft;
+		quadVertices[13] = Matrices.viewTop;
 	
-		viewQuad.setData(texMatrix);
+		viewQuad.setData(quadVertices);
 	
     	engine.assets.textureShader.useProgram();
     	Matrix.setIdentityM(modelMatrix, 0);
