@@ -277,8 +277,8 @@ public class TextLabel extends Node {
         layoutGlyphs();
     }
 
-    public void setSpacing(float a) {
-        this.spacing = a;
+    public void setSpacing(float spacing) {
+        this.spacing = spacing;
         layoutGlyphs();
     }
 
