@@ -8,76 +8,76 @@ public class ShaderHelper
 	 * Returns the linked program id, or 0 if the program could not be created or failed to link. A
 	 * failed program is deleted first. Needs a current GL context on the calling thread.
 	 */
-	public static int linkProgram(int paramInt1, int paramInt2)
+	public static int linkProgram(int vertexShaderId, int fragmentShaderId)
 	{
-		int i = GLES20.glCreateProgram();
-		if (i != 0)
+		int program = GLES20.glCreateProgram();
+		if (program != 0)
 		{
-			GLES20.glAttachShader(i, paramInt1);
-			GLES20.glAttachShader(i, paramInt2);
-			GLES20.glLinkProgram(i);
+			GLES20.glAttachShader(program, vertexShaderId);
+			GLES20.glAttachShader(program, fragmentShaderId);
+			GLES20.glLinkProgram(program);
 
-			int[] arrayOfInt = new int[1];
-			GLES20.glGetProgramiv(i, GLES20.GL_LINK_STATUS, arrayOfInt, 0);
-			if (arrayOfInt[0] == GLES20.GL_FALSE) {
-				GLES20.glDeleteProgram(i);
-				i = 0;
+			int[] linkStatus = new int[1];
+			GLES20.glGetProgramiv(program, GLES20.GL_LINK_STATUS, linkStatus, 0);
+			if (linkStatus[0] == GLES20.GL_FALSE) {
+				GLES20.glDeleteProgram(program);
+				program = 0;
 			}
-			else if (arrayOfInt[0] == GLES20.GL_TRUE) {}
+			else if (linkStatus[0] == GLES20.GL_TRUE) {}
 		}
 		else
 		{
 			return 0;
 		}
-		return i;
+		return program;
 	}
 	
 	/**
 	 * Returns the compiled shader id, or 0 if creation or compilation failed. A failed shader is
 	 * deleted before returning.
 	 */
-	private static int compileShader(int paramInt, String paramString)
+	private static int compileShader(int type, String shaderSource)
 	{
-		int i = GLES20.glCreateShader(paramInt);
-		if (i != 0) {
-			GLES20.glShaderSource(i, paramString);
-			GLES20.glCompileShader(i);
+		int shader = GLES20.glCreateShader(type);
+		if (shader != 0) {
+			GLES20.glShaderSource(shader, shaderSource);
+			GLES20.glCompileShader(shader);
 
-			int[] arrayOfInt = new int[1];
-			GLES20.glGetShaderiv(i, GLES20.GL_COMPILE_STATUS, arrayOfInt, 0);
-			if (arrayOfInt[0] == GLES20.GL_FALSE) {
-				GLES20.glDeleteShader(i);
-				i = 0;
+			int[] compileStatus = new int[1];
+			GLES20.glGetShaderiv(shader, GLES20.GL_COMPILE_STATUS, compileStatus, 0);
+			if (compileStatus[0] == GLES20.GL_FALSE) {
+				GLES20.glDeleteShader(shader);
+				shader = 0;
 			}
-			else if (arrayOfInt[0] == GLES20.GL_TRUE) {
+			else if (compileStatus[0] == GLES20.GL_TRUE) {
 			}
 		}
 		else {
 			return 0;
 		}
-		return i;
+		return shader;
 	}
 	
 	
-	public static int loadFragmentShader(String paramString)
+	public static int loadFragmentShader(String shaderSource)
 	{
-		return compileShader(GLES20.GL_FRAGMENT_SHADER, paramString);
+		return compileShader(GLES20.GL_FRAGMENT_SHADER, shaderSource);
 	}
 	
-	public static int loadVertexShader(String paramString)
+	public static int loadVertexShader(String shaderSource)
 	{
-		return compileShader(GLES20.GL_VERTEX_SHADER, paramString);
+		return compileShader(GLES20.GL_VERTEX_SHADER, shaderSource);
 	}
 	
 	/**
 	 * Compiles the vertex shader, then the fragment shader, and links them. The result is whatever
 	 * linkProgram returns.
 	 */
-	public static int createProgram(String paramString1, String paramString2)
+	public static int createProgram(String vertexShaderSource, String fragmentShaderSource)
 	{
-		int i = loadVertexShader(paramString1);
-		int j = loadFragmentShader(paramString2);
-		return linkProgram(i, j);
+		int vertexShaderId = loadVertexShader(vertexShaderSource);
+		int fragmentShaderId = loadFragmentShader(fragmentShaderSource);
+		return linkProgram(vertexShaderId, fragmentShaderId);
 	}
 	
 
