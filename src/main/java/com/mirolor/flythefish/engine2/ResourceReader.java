@@ -14,33 +14,33 @@ public class ResourceReader
 	 * Reads a raw resource as text in the platform default charset. Every line gets '\n' appended,
 	 * so "a\r\nb" becomes "a\nb\n". An empty resource gives "".
 	 */
-	public static String readRawResource(Context paramContext, int paramInt)
+	public static String readRawResource(Context context, int resourceId)
 	{
-		StringBuilder localStringBuilder = new StringBuilder();
-		try (InputStream localInputStream = paramContext.getResources().openRawResource(paramInt))
+		StringBuilder text = new StringBuilder();
+		try (InputStream stream = context.getResources().openRawResource(resourceId))
 		{
-			InputStreamReader localInputStreamReader = new InputStreamReader(localInputStream);
-			BufferedReader localBufferedReader = new BufferedReader(localInputStreamReader);
+			InputStreamReader streamReader = new InputStreamReader(stream);
+			BufferedReader reader = new BufferedReader(streamReader);
 			for (;;)
 			{
-				String str = localBufferedReader.readLine();
-				if (str == null) {
+				String line = reader.readLine();
+				if (line == null) {
 					break;
 				}
-				localStringBuilder.append(str);
-				localStringBuilder.append('\n');
+				text.append(line);
+				text.append('\n');
 			}
-			return localStringBuilder.toString();
+			return text.toString();
 		}
-		catch (IOException localIOException)
+		catch (IOException e)
 		{
 			// I/O errors are rethrown unchecked, with the resource id in the message.
-			throw new RuntimeException("Could not open resource: " + paramInt, localIOException);
+			throw new RuntimeException("Could not open resource: " + resourceId, e);
 		}
-		catch (Resources.NotFoundException localNotFoundException)
+		catch (Resources.NotFoundException e)
 		{
 			// A missing id is rewrapped with the id in the message.
-			throw new RuntimeException("Resource Not Found: " + paramInt, localNotFoundException);
+			throw new RuntimeException("Resource Not Found: " + resourceId, e);
 		}
 	}
 }
