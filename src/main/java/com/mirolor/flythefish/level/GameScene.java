@@ -421,7 +421,7 @@ public class GameScene extends Scene
         // Bind hud buttons
         this.hud.createBalloonButton.setOnClickListener(new GameSceneFlapListener(this));
         this.hud.destroyBalloonButton.setOnClickListener(new GameSceneTapListener(this));
-        this.hud.pauseButton.setOnClickListener(new GameSceneCheckListener(this));
+        this.hud.pauseButton.setOnClickListener(new GameScenePauseListener(this));
         this.hud.shieldButton.setOnClickListener(new GameSceneShieldListener(this));
         this.hud.refillButton.setOnClickListener(new GameSceneRefillListener(this));
         // Bind pause menu buttons

@@ -5,10 +5,10 @@ import com.mirolor.flythefish.scene.ClickListener;
 /**
  * Pauses the level only if the camera path is not running at the moment of the click.
  */
-class GameSceneCheckListener implements ClickListener {
+class GameScenePauseListener implements ClickListener {
    final GameScene scene;
 
-   GameSceneCheckListener(GameScene scene) {
+   GameScenePauseListener(GameScene scene) {
       this.scene = scene;
    }
 
