@@ -420,7 +420,7 @@ public class GameScene extends Scene
         this.gameOverPanel.replayButton.setOnClickListener(new GameOverReplayListener(this));
         // Bind hud buttons
         this.hud.createBalloonButton.setOnClickListener(new GameSceneFlapListener(this));
-        this.hud.destroyBalloonButton.setOnClickListener(new GameSceneTapListener(this));
+        this.hud.destroyBalloonButton.setOnClickListener(new GameSceneReleaseListener(this));
         this.hud.pauseButton.setOnClickListener(new GameScenePauseListener(this));
         this.hud.shieldButton.setOnClickListener(new GameSceneShieldListener(this));
         this.hud.refillButton.setOnClickListener(new GameSceneRefillListener(this));

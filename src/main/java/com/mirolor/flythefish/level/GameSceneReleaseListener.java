@@ -5,10 +5,10 @@ import com.mirolor.flythefish.scene.ClickListener;
 /**
  * Forwards every click to onRelease(), ignoring the coordinates.
  */
-class GameSceneTapListener implements ClickListener {
+class GameSceneReleaseListener implements ClickListener {
    final GameScene scene;
 
-   GameSceneTapListener(GameScene scene) {
+   GameSceneReleaseListener(GameScene scene) {
       this.scene = scene;
    }
 
