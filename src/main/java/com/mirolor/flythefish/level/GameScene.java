@@ -631,7 +631,7 @@ public class GameScene extends Scene
         this.timerStarted = false;
         
         // Reset HUD GUI
-        this.hud.createBalloonMarker.setText("");
+        this.hud.timeMarker.setText("");
 
         // Hide overlay panels
         this.gameOverPanel.panel.setVisible(false);
@@ -855,7 +855,7 @@ public class GameScene extends Scene
         if(!this.paused && this.timerStarted) 
         {
             this.levelTime += this.frameMs;
-            this.hud.createBalloonMarker.setText(this.formatTime());   
+            this.hud.timeMarker.setText(this.formatTime());   
         }
 
         // The accumulator drains even while paused, so a pause does not pile up steps to run on

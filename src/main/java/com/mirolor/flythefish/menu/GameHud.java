@@ -22,7 +22,7 @@ public class GameHud {
 	public Button2 destroyBalloonButton;
 	public Button2 pauseButton;
 	
-	public TextLabel createBalloonMarker;
+	public TextLabel timeMarker;
 	public TextLabel shieldMarker;
 	public TextLabel refillMarker;
 	public TextLabel waterWarningMarker;
@@ -51,9 +51,9 @@ public class GameHud {
         createBalloonButton.setNormalSprite(0.26250002f, 0.26250002f, guiTexturePath + "create-balloon-button.png", false);		
 		panel.addChild(createBalloonButton);
 		
-		createBalloonMarker = new TextLabel("marker");
-		createBalloonMarker.setPosition(-0.375f, 0.41f);		
-		panel.addChild(createBalloonMarker);
+		timeMarker = new TextLabel("marker");
+		timeMarker.setPosition(-0.375f, 0.41f);		
+		panel.addChild(timeMarker);
 		
 		destroyBalloonButton = new Button2(0.26250002f, 0.26250002f, false);
 		destroyBalloonButton.setPosition(0.4f, 0.0f);
