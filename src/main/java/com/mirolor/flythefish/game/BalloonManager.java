@@ -235,7 +235,7 @@ public class BalloonManager {
                     shape.set(fl.polygon.vertices.getXVertices(), fl.polygon.vertices.getYVertices(), fl.polygon.vertices.getLength());
                     fixture.setShape(shape);
                     balloons[i].body.createFixture(fixture).setCustomData(1);
-                    balloons[i].body.setCustomData(balloons[i].getType());
+                    balloons[i].body.setCustomData(balloons[i].getIndex());
                     // Box2D copies the definition and shape into the fixture, so the native
                     // wrappers are freed right after.
                     fixture.delete();

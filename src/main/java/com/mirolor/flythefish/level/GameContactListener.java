@@ -49,7 +49,7 @@ public class GameContactListener extends ContactListener {
 			for (int i = 0; i < 10; i++) {
 				// Checks parts 0 to 9, so parts needs at least 10 entries. If several parts match,
 				// the last one wins.
-				if (fixtureA.getBody().getCustomData() == scene.gameWorld.balloonManager.balloons[i].getType()) {
+				if (fixtureA.getBody().getCustomData() == scene.gameWorld.balloonManager.balloons[i].getIndex()) {
 					hitIndex = i;
 					hitDetected = true;
 				}
@@ -59,7 +59,7 @@ public class GameContactListener extends ContactListener {
 		if ((typeA == 3 && typeB == 1)) {
 			// Check if this is one of the fish bodies that has been hit
 			for (int i = 0; i < 10; i++) {
-				if (fixtureB.getBody().getCustomData() == scene.gameWorld.balloonManager.balloons[i].getType()) {
+				if (fixtureB.getBody().getCustomData() == scene.gameWorld.balloonManager.balloons[i].getIndex()) {
 					hitIndex = i;
 					hitDetected = true;
 				}

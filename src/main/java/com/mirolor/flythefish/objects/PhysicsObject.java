@@ -40,7 +40,7 @@ public class PhysicsObject {
 	public int tag;
 	protected String name;
 	/**
-	 * Set only through the constructor; read back with getType.
+	 * Set only through the constructor; read back with getIndex.
 	 */
 	int type;
 	ArrayList<TexturedQuad> sprites;
@@ -198,7 +198,7 @@ public class PhysicsObject {
 		return name;
 	}
 
-	public int getType() {
+	public int getIndex() {
 		return type;
 	}
 }

@@ -375,8 +375,8 @@ public class SceneBuilder {
 				for (PhysicsObject b : bodies) {
 					// If several bodies share the index the last one wins. The pipe is still in
 					// the list here, so joints can attach to it.
-					currentBodyA = b.getType() == joint.bodyA ? b.getBody() : currentBodyA;
-					currentBodyB = (b.getType() == joint.bodyB) ? b.getBody() : currentBodyB;
+					currentBodyA = b.getIndex() == joint.bodyA ? b.getBody() : currentBodyA;
+					currentBodyB = (b.getIndex() == joint.bodyB) ? b.getBody() : currentBodyB;
 				}
 
 				String jointType = "";
@@ -526,7 +526,7 @@ public class SceneBuilder {
 						// attach sprite to every PhysicsObject that matches the
 						// attachment body
 						for (PhysicsObject b : bodies) {
-							if (b.getType() == image.body) {
+							if (b.getIndex() == image.body) {
 								b.addSprite(new TexturedQuad("textures/scene/sprites/" + fileName, image.glVertexPointer,
 										image.glTexCoordPointer, TextureGroup.Scene));
 							}
