@@ -15,11 +15,11 @@ public class GameContactListener extends ContactListener {
 	 */
 	Fixture fixtureA;
 	Fixture fixtureB;
-	int hitIndex = 0;
-	int contactData = 0;
-	boolean hitDetected = false;
-	boolean sparked = false;
-	boolean pickupFound = false;
+	int balloonIndex = 0;
+	int starBodyData = 0;
+	boolean balloonHit = false;
+	boolean gameOverPending = false;
+	boolean starHit = false;
 	boolean spikeHit = false;
 
 	private boolean touching = false;
@@ -50,8 +50,8 @@ public class GameContactListener extends ContactListener {
 				// Checks parts 0 to 9, so parts needs at least 10 entries. If several parts match,
 				// the last one wins.
 				if (fixtureA.getBody().getCustomData() == scene.gameWorld.balloonManager.balloons[i].getIndex()) {
-					hitIndex = i;
-					hitDetected = true;
+					balloonIndex = i;
+					balloonHit = true;
 				}
 			}
 		}
@@ -60,8 +60,8 @@ public class GameContactListener extends ContactListener {
 			// Check if this is one of the fish bodies that has been hit
 			for (int i = 0; i < 10; i++) {
 				if (fixtureB.getBody().getCustomData() == scene.gameWorld.balloonManager.balloons[i].getIndex()) {
-					hitIndex = i;
-					hitDetected = true;
+					balloonIndex = i;
+					balloonHit = true;
 				}
 			}
 		}
@@ -69,7 +69,7 @@ public class GameContactListener extends ContactListener {
 
 		if ((typeA == 2 && typeB == 3)
 				|| (typeA == 3 && typeB == 2)) {
-			sparked = true;
+			gameOverPending = true;
 		}
 
 		// Reflects only the latest contact: any contact without type 2 clears it, and a 2-8
@@ -97,13 +97,13 @@ public class GameContactListener extends ContactListener {
 		}
 
 		if (typeA == 5 && typeB == 2) {
-			pickupFound = true;
+			starHit = true;
 			// The body's custom data is kept to find the matching Star in postSolve.
-			contactData = contact.getFixtureA().getBody().getCustomData();
+			starBodyData = contact.getFixtureA().getBody().getCustomData();
 		}
 		if (typeA == 2 && typeB == 5) {
-			pickupFound = true;
-			contactData = contact.getFixtureB().getBody().getCustomData();
+			starHit = true;
+			starBodyData = contact.getFixtureB().getBody().getCustomData();
 		}
 		if ((typeA == 2 && typeB == 8)
 				|| (typeA == 8 && typeB == 2)) {
@@ -129,7 +129,7 @@ public class GameContactListener extends ContactListener {
 			// Reads only the first normal impulse. An impulse of 3 plays the sound; an impulse of
 			// 5 or more also counts as a hit.
 			float imp = impulse.getNormalImpulses()[0];
-			if (imp >= 5.0f) sparked = true;
+			if (imp >= 5.0f) gameOverPending = true;
 			if (imp >= 2.0f) scene.game.sound.playSound(scene.fishFlopSound, 1, 1, 1);
 			touching = false;
 		}
@@ -138,26 +138,26 @@ public class GameContactListener extends ContactListener {
 			spikeHit = false;
 		}
 
-		if (hitDetected) {
+		if (balloonHit) {
 			// Disable the fixture
-			scene.gameWorld.balloonManager.balloons[hitIndex].pop();
-			hitDetected = false;
+			scene.gameWorld.balloonManager.balloons[balloonIndex].pop();
+			balloonHit = false;
 		}
 
 
-		if (sparked) {
+		if (gameOverPending) {
 			scene.gameOver();
 		}
 
 		// If a coin was collected, disable it
-		if (pickupFound) {
+		if (starHit) {
 			// Find the coin with the same body as the collision
 			for (int i = 0; i < scene.sceneBuilder.bodies.size(); i++) {
 				// Every uncollected Star whose body data matches is collected and counted. Stars
 				// already collected are skipped, so each one counts once.
 				if (scene.sceneBuilder.bodies.get(i) instanceof Star) {
 					if (!((Star) scene.sceneBuilder.bodies.get(i)).collected
-							&& contactData == scene.sceneBuilder.bodies.get(i).getBody().getCustomData()) {
+							&& starBodyData == scene.sceneBuilder.bodies.get(i).getBody().getCustomData()) {
 
 						((Star) scene.sceneBuilder.bodies.get(i)).collect();
 
@@ -165,12 +165,12 @@ public class GameContactListener extends ContactListener {
 					}
 				}
 			}
-			pickupFound = false;
+			starHit = false;
 		}
 
 		// Cleared on every postSolve, so one flagged contact leads to at most one gameOver
 		// call.
-		sparked = false;
+		gameOverPending = false;
 
 	}
 }
