@@ -171,14 +171,14 @@ public class MainMenuScene extends Scene {
 
 	}
 
-	/**> Update score display	*/
-	final void updateScores() {
+	/**> Update the shield and refill counts	*/
+	final void updateItemCounts() {
 
 		int shields = this.game.game.getShieldCount();
-		int restarts = this.game.game.getRefillCount();
+		int refills = this.game.game.getRefillCount();
 
 		titleMenu.shieldMarker.setText(shields + "");
-		titleMenu.refillMarker.setText(restarts + "");
+		titleMenu.refillMarker.setText(refills + "");
 
 	}
 
@@ -209,14 +209,14 @@ public class MainMenuScene extends Scene {
 		this.background = new BackgroundScene(properties.BackGround);
 		this.foreground = new ForegroundScene(properties.ForeGround.Maps[0], scenePath);
 
-		// bindInputListeners, updateScores and the ribbon calls use the menus built here, so build()
+		// bindInputListeners, updateItemCounts and the ribbon calls use the menus built here, so build()
 		// must come first.
 		build();
 
 		bindInputListeners();
 
 		// Update score labels
-		updateScores();
+		updateItemCounts();
 		Matrices.zoom = 12f;
 
 		// Animate title ribbon

@@ -16,7 +16,7 @@ class PanelButtonListener implements ClickListener {
       scene.purchaseMenu.overlay.setEndListener(new PanelButtonDoneListener(this));
 
       // Scores are updated before save() so the stored data holds the current scores.
-      scene.updateScores();
+      scene.updateItemCounts();
       scene.game.sound.save();
       scene.purchaseMenu.hideOverlay();
    }
