@@ -3,7 +3,7 @@ package com.mirolor.flythefish.level;
 import com.mirolor.flythefish.advertising.Adverts;
 
 /**
- * Resumes the level as soon as the video ad is closed.
+ * Resumes the level as soon as the interstitial ad is closed.
  */
 class GameSceneAdCloseListener implements Adverts.InterstitialCloseListener {
    final GameScene scene;
