@@ -9,7 +9,7 @@ import java.util.ArrayList;
  */
 public class CameraPath {
 	private ArrayList<double[]> points = new ArrayList<double[]>();
-	private ResumeCallback listener;
+	private PathEndCallback listener;
 	private boolean running = false;
 	private int index;
 	private double legStart;
@@ -25,7 +25,7 @@ public class CameraPath {
 		points.add(new double[] {x, y, zoom, ms, holdMs});
 	}
 
-	public void setListener(ResumeCallback listener) {
+	public void setListener(PathEndCallback listener) {
 		this.listener = listener;
 	}
 
@@ -65,7 +65,7 @@ public class CameraPath {
 			if (index == points.size()) {
 				running = false;
 				if (listener != null) {
-					listener.onResume();
+					listener.onPathEnd();
 				}
 			}
 		}

@@ -1,12 +1,12 @@
 package com.mirolor.flythefish.level;
 
-import com.mirolor.flythefish.camera.ResumeCallback;
+import com.mirolor.flythefish.camera.PathEndCallback;
 
 /**
  * When the camera path ends, restores the default zoom, shows the HUD, starts the tutorial if one
  * is set, and hides the banner ad.
  */
-class GameSceneResumeListener implements ResumeCallback {
+class GameSceneResumeListener implements PathEndCallback {
    final GameScene scene;
 
    GameSceneResumeListener(GameScene scene) {
@@ -14,7 +14,7 @@ class GameSceneResumeListener implements ResumeCallback {
    }
 
    @Override
-   public void onResume() {
+   public void onPathEnd() {
 
       // restore default zoom
       scene.cameraScale = scene.sceneBuilder.endRadius;

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.mirolor.flythefish.camera.Matrices;
-import com.mirolor.flythefish.camera.ResumeCallback;
+import com.mirolor.flythefish.camera.PathEndCallback;
 import com.mirolor.flythefish.device.Device;
 import com.mirolor.flythefish.effects.BodyEffect;
 import com.mirolor.flythefish.gson.FixtureLoad;
@@ -132,8 +132,8 @@ public class SceneBuilderTest {
 	public void cameraPathFliesOverTheLevelToItsRestPoint() throws Exception {
 		SceneBuilder level = level(4);
 		final boolean[] ended = {false};
-		level.cameraPath.setListener(new ResumeCallback() {
-			public void onResume() {
+		level.cameraPath.setListener(new PathEndCallback() {
+			public void onPathEnd() {
 				ended[0] = true;
 			}
 		});

@@ -3,6 +3,6 @@ package com.mirolor.flythefish.camera;
 /**
  * Called when a camera path has flown its last point.
  */
-public interface ResumeCallback {
-	void onResume();
+public interface PathEndCallback {
+	void onPathEnd();
 }
