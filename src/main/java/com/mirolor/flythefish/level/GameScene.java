@@ -679,10 +679,10 @@ public class GameScene extends Scene
         }
         Matrices.update();
         
-        if(Matrices.viewLeft < -150.0f - 0.0f) 
+        if(Matrices.viewLeft < -150.0f) 
         {
             // Shift camera to the right
-            float offset = (-150.0f - 0.0f) - Matrices.viewLeft;
+            float offset = -150.0f - Matrices.viewLeft;
             float newX = Matrices.positionX + offset;
             Matrices.setPosition(newX, Matrices.positionY);
             Matrices.update();
@@ -702,9 +702,9 @@ public class GameScene extends Scene
             Matrices.update();
         }
         
-        if(Matrices.viewRight > 150.0f - 0.0f) 
+        if(Matrices.viewRight > 150.0f) 
         {
-            float offset = Matrices.viewRight - (150.0f - 0.0f); 
+            float offset = Matrices.viewRight - 150.0f; 
             Matrices.setPosition(Matrices.positionX - offset, Matrices.positionY);
             Matrices.update();
         }
@@ -950,7 +950,7 @@ public class GameScene extends Scene
     public void draw() 
     {
         // The clear color is set after the clear, so it applies to the next frame's clear.
-        GLES20.glClear(0|GLES20.GL_COLOR_BUFFER_BIT|GLES20.GL_DEPTH_BUFFER_BIT);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT|GLES20.GL_DEPTH_BUFFER_BIT);
         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
         
         // The camera is updated before anything is drawn, so every layer uses this frame's view.
