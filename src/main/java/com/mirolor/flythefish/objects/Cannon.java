@@ -87,7 +87,7 @@ public class Cannon extends PhysicsObject {
 				bullets[bulletIndex].center, true);
 		
 		//Give an opposite impulse, twice as strong, to the gun.
-		impulse.set(impulseX * 2f * -1f, impulseY * 2f * -1f);
+		impulse.set(impulseX * -2f, impulseY * -2f);
 		Vec2 gunPosition = body.getWorldCenter();
 		
 		body.applyLinearImpulse(impulse, gunPosition, true);
@@ -111,7 +111,7 @@ public class Cannon extends PhysicsObject {
 		// Only play the sound when in range, quieter with distance
 		if(distance <= range){
 			// Volume falls linearly: 1.0 at distance 0, 0.5 at 17.5, and 0 at 35.
-			float volume = (1.0f - (distance/range)) * 1.0f;
+			float volume = 1.0f - (distance/range);
 			game.sound.playSound(fireSound, volume, 1f, 1);
 			System.out.println("Distance: " + distance + "Volume: " + volume);
 		}
