@@ -72,10 +72,10 @@ public class Bowl extends PhysicsObject {
 	/**
 	 * Must run before draw. Both sprites share the same vertex and texture coordinate arrays.
 	 */
-	public void loadSprites(float[] s, float[] t) {
-		normalSprite = new TexturedQuad(texturePath + "bowl4.png", s, t,
+	public void loadSprites(float[] vertices, float[] texCoords) {
+		normalSprite = new TexturedQuad(texturePath + "bowl4.png", vertices, texCoords,
 				TextureGroup.Scene);
-		redSprite = new TexturedQuad(texturePath + "bowlRed.png", s, t,
+		redSprite = new TexturedQuad(texturePath + "bowlRed.png", vertices, texCoords,
 				TextureGroup.Scene);
 	}
 

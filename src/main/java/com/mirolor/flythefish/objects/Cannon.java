@@ -144,17 +144,17 @@ public class Cannon extends PhysicsObject {
 	}
 	
 	@Override
-	public void loadProperties(BodyPropertiesLoad p) {
+	public void loadProperties(BodyPropertiesLoad properties) {
 		// Bullets spawn at the barrel start, so createFixtures must have run first. Otherwise they
 		// spawn at the cannon's local origin.
-		fireDelay = p.gunDelay;
+		fireDelay = properties.gunDelay;
 
-		bulletCount = p.bulletCount;
+		bulletCount = properties.bulletCount;
 		bullets = new PhysicsObject[bulletCount];
 
 		/* Load bullets using the given bulletType that maps to the respective
 		 * loadedData. Otherwise, the slots stay null. */
-		if (p.bulletType.equals("blueSpikeBall"))
+		if (properties.bulletType.equals("blueSpikeBall"))
 			for (int i = 0; i < bulletCount; i++) {
 				bullets[i] = new SpikeBall(world,
 					body.getWorldPointX(barrelStartX, barrelStartY),
@@ -162,7 +162,7 @@ public class Cannon extends PhysicsObject {
 				bullets[i].body.setActive(false);
 			}
 		// The first shot waits gunStartDelay milliseconds after loading.
-		nextFireTime = System.currentTimeMillis() + p.gunStartDelay;
+		nextFireTime = System.currentTimeMillis() + properties.gunStartDelay;
 	}
 	
 	@Override
