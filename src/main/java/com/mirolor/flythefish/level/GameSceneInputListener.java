@@ -55,9 +55,6 @@ class GameSceneInputListener implements InputListener {
 
    @Override
    public boolean onScroll(MotionEvent event1, MotionEvent event2, float distanceX, float distanceY) {
-      float x = distanceX / 100f;
-      float y = distanceY / 100f * -1.0f;
-
       return true;
    }
 
