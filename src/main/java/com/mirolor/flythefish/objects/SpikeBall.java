@@ -53,17 +53,14 @@ public class SpikeBall extends PhysicsObject{
 		// When loading failed, no body or sprite is built for this instance.
 		if (loadedData != null) {
 			BodyDef bodyDef;
-			BodyLoad bodyLoad;
-			FixtureLoad fixtureLoad;
 			FixtureDef fixtureDef;
 			PolygonShape s;
 			CircleShape c;
 
-			for (BodyLoad b : loadedData.body) {
+			for (BodyLoad bodyLoad : loadedData.body) {
 				// Only bodies named "spikeball" are built. Each match creates a new body and
 				// overwrites body, so if there are duplicates the last one wins.
-				if (b.name.equals("spikeball")) {
-					bodyLoad = b;
+				if (bodyLoad.name.equals("spikeball")) {
 					// Create the Box2D Body
 					bodyDef = new BodyDef();
 					bodyDef.setPosition(worldX, worldY);
@@ -84,8 +81,7 @@ public class SpikeBall extends PhysicsObject{
 					}
 					body = world.createBody(bodyDef);
 					// Add Fixtures to the Body
-					for (FixtureLoad f : bodyLoad.fixture) {
-						fixtureLoad = f;
+					for (FixtureLoad fixtureLoad : bodyLoad.fixture) {
 						fixtureDef = new FixtureDef();
 						fixtureDef.setDensity(fixtureLoad.density);
 						fixtureDef.setFriction(fixtureLoad.friction);
