@@ -10,8 +10,8 @@ import com.google.fpl.liquidfun.Body;
 public class Fish extends PhysicsObject {
 	public boolean shielded = false;
 
-	public Fish(String name, int type, Body body) {
-		super(name, type, body);
+	public Fish(String name, int index, Body body) {
+		super(name, index, body);
 	}
 
 	public void activateShield() {

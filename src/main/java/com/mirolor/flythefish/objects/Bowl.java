@@ -21,8 +21,8 @@ public class Bowl extends PhysicsObject {
 	double duration = 10000;
 	double blinkInterval = 50;
 
-	public Bowl(String name, int type, Body bowl) {
-		super(name, type, bowl);
+	public Bowl(String name, int index, Body bowl) {
+		super(name, index, bowl);
 
 	}
 

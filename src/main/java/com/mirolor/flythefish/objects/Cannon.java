@@ -35,8 +35,8 @@ public class Cannon extends PhysicsObject {
 	final float range = 35f;
 	World world;
 
-	public Cannon(String name, int type, Body body, World world) {
-		super(name, type, body);
+	public Cannon(String name, int index, Body body, World world) {
+		super(name, index, body);
 		this.world = world;
 		impulse = new Vec2();
 	}

@@ -12,8 +12,8 @@ public class Laser extends PhysicsObject {
 	
 	private double toggleInterval;
 
-	public Laser(String name, int type, Body body) {
-		super(name, type, body);
+	public Laser(String name, int index, Body body) {
+		super(name, index, body);
 	}
 
 	@Override

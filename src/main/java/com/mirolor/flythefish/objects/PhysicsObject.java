@@ -42,7 +42,7 @@ public class PhysicsObject {
 	/**
 	 * Set only through the constructor; read back with getIndex.
 	 */
-	int type;
+	int index;
 	ArrayList<TexturedQuad> sprites;
 	ArrayList<Fixture> fixtures;
 	public Vec2 center;
@@ -57,10 +57,10 @@ public class PhysicsObject {
 		
 	}
 	
-	public PhysicsObject(String name, int type, Body body) {
+	public PhysicsObject(String name, int index, Body body) {
 		this.body = body;
 		this.name = name;
-		this.type = type;
+		this.index = index;
 
 		sprites = new ArrayList<TexturedQuad>();
 		fixtures = new ArrayList<Fixture>();
@@ -199,6 +199,6 @@ public class PhysicsObject {
 	}
 
 	public int getIndex() {
-		return type;
+		return index;
 	}
 }

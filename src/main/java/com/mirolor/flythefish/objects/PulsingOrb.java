@@ -22,8 +22,8 @@ public class PulsingOrb extends PhysicsObject{
 	TexturedQuad coreSprite;
 	
 	
-	public PulsingOrb(String name, int type, Body body) {
-		super(name, type, body);
+	public PulsingOrb(String name, int index, Body body) {
+		super(name, index, body);
 		
 		// phase offsets are randomized
 		Random rng = new Random();

@@ -26,8 +26,8 @@ public class Star extends PhysicsObject {
 	String captureSound1 = game.sound.loadSound("starCapture1.mp3");
 	String captureSound2 = game.sound.loadSound("starCapture2.mp3");
 
-	public Star(String name, int type, Body body) {
-		super(name, type, body);
+	public Star(String name, int index, Body body) {
+		super(name, index, body);
 
 		// star phase offsets are randomized
 		Random rng = new Random();
