@@ -21,8 +21,8 @@ public class Bowl extends PhysicsObject {
 	double duration = 10000;
 	double blinkInterval = 50;
 
-	public Bowl(String name, int type, Body bowl) {
-		super(name, type, bowl);
+	public Bowl(String name, int index, Body bowl) {
+		super(name, index, bowl);
 
 	}
 
@@ -72,10 +72,10 @@ public class Bowl extends PhysicsObject {
 	/**
 	 * Must run before draw. Both sprites share the same vertex and texture coordinate arrays.
 	 */
-	public void loadSprites(float[] s, float[] t) {
-		normalSprite = new TexturedQuad(texturePath + "bowl4.png", s, t,
+	public void loadSprites(float[] vertices, float[] texCoords) {
+		normalSprite = new TexturedQuad(texturePath + "bowl4.png", vertices, texCoords,
 				TextureGroup.Scene);
-		redSprite = new TexturedQuad(texturePath + "bowlRed.png", s, t,
+		redSprite = new TexturedQuad(texturePath + "bowlRed.png", vertices, texCoords,
 				TextureGroup.Scene);
 	}
 

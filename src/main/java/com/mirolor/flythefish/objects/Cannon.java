@@ -35,8 +35,8 @@ public class Cannon extends PhysicsObject {
 	final float range = 35f;
 	World world;
 
-	public Cannon(String name, int type, Body body, World world) {
-		super(name, type, body);
+	public Cannon(String name, int index, Body body, World world) {
+		super(name, index, body);
 		this.world = world;
 		impulse = new Vec2();
 	}
@@ -87,7 +87,7 @@ public class Cannon extends PhysicsObject {
 				bullets[bulletIndex].center, true);
 		
 		//Give an opposite impulse, twice as strong, to the gun.
-		impulse.set(impulseX * 2f * -1f, impulseY * 2f * -1f);
+		impulse.set(impulseX * -2f, impulseY * -2f);
 		Vec2 gunPosition = body.getWorldCenter();
 		
 		body.applyLinearImpulse(impulse, gunPosition, true);
@@ -111,7 +111,7 @@ public class Cannon extends PhysicsObject {
 		// Only play the sound when in range, quieter with distance
 		if(distance <= range){
 			// Volume falls linearly: 1.0 at distance 0, 0.5 at 17.5, and 0 at 35.
-			float volume = (1.0f - (distance/range)) * 1.0f;
+			float volume = 1.0f - (distance/range);
 			game.sound.playSound(fireSound, volume, 1f, 1);
 			System.out.println("Distance: " + distance + "Volume: " + volume);
 		}
@@ -144,17 +144,17 @@ public class Cannon extends PhysicsObject {
 	}
 	
 	@Override
-	public void loadProperties(BodyPropertiesLoad p) {
+	public void loadProperties(BodyPropertiesLoad properties) {
 		// Bullets spawn at the barrel start, so createFixtures must have run first. Otherwise they
 		// spawn at the cannon's local origin.
-		fireDelay = p.gunDelay;
+		fireDelay = properties.gunDelay;
 
-		bulletCount = p.bulletCount;
+		bulletCount = properties.bulletCount;
 		bullets = new PhysicsObject[bulletCount];
 
 		/* Load bullets using the given bulletType that maps to the respective
 		 * loadedData. Otherwise, the slots stay null. */
-		if (p.bulletType.equals("blueSpikeBall"))
+		if (properties.bulletType.equals("blueSpikeBall"))
 			for (int i = 0; i < bulletCount; i++) {
 				bullets[i] = new SpikeBall(world,
 					body.getWorldPointX(barrelStartX, barrelStartY),
@@ -162,7 +162,7 @@ public class Cannon extends PhysicsObject {
 				bullets[i].body.setActive(false);
 			}
 		// The first shot waits gunStartDelay milliseconds after loading.
-		nextFireTime = System.currentTimeMillis() + p.gunStartDelay;
+		nextFireTime = System.currentTimeMillis() + properties.gunStartDelay;
 	}
 	
 	@Override

@@ -40,9 +40,9 @@ public class PhysicsObject {
 	public int tag;
 	protected String name;
 	/**
-	 * Set only through the constructor; read back with getType.
+	 * Set only through the constructor; read back with getIndex.
 	 */
-	int type;
+	int index;
 	ArrayList<TexturedQuad> sprites;
 	ArrayList<Fixture> fixtures;
 	public Vec2 center;
@@ -57,10 +57,10 @@ public class PhysicsObject {
 		
 	}
 	
-	public PhysicsObject(String name, int type, Body body) {
+	public PhysicsObject(String name, int index, Body body) {
 		this.body = body;
 		this.name = name;
-		this.type = type;
+		this.index = index;
 
 		sprites = new ArrayList<TexturedQuad>();
 		fixtures = new ArrayList<Fixture>();
@@ -198,7 +198,7 @@ public class PhysicsObject {
 		return name;
 	}
 
-	public int getType() {
-		return type;
+	public int getIndex() {
+		return index;
 	}
 }
