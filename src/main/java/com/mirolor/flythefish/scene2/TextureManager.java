@@ -62,9 +62,9 @@ public class TextureManager {
      */
     private void reloadTextures() {
         System.out.println("REFRESH TEXTURE COUNT: " + textures.size());
-        Iterator it = textures.entrySet().iterator();
+        Iterator<Map.Entry<String, Texture>> it = textures.entrySet().iterator();
         while (it.hasNext()) {
-            String key = (String) ((Map.Entry) it.next()).getKey();
+            String key = it.next().getKey();
             System.out.println("Load: " + key);
             textures.get(key).load();
         }
@@ -192,9 +192,9 @@ public class TextureManager {
      */
     public void releaseSceneTextures() {
         int[] id = new int[1];
-        Iterator it = textures.entrySet().iterator();
+        Iterator<Map.Entry<String, Texture>> it = textures.entrySet().iterator();
         while (it.hasNext()) {
-            Texture textureObject = (Texture) ((Map.Entry) it.next()).getValue();
+            Texture textureObject = it.next().getValue();
             if (textureObject.group == TextureGroup.Scene) {
                 id[0] = textureObject.textureId;
                 GLES20.glDeleteTextures(1, id, 0);
@@ -211,9 +211,9 @@ public class TextureManager {
      */
     public void releaseGuiTextures() {
         int[] id = new int[1];
-        Iterator it = textures.entrySet().iterator();
+        Iterator<Map.Entry<String, Texture>> it = textures.entrySet().iterator();
         while (it.hasNext()) {
-            Texture textureObject = (Texture) ((Map.Entry) it.next()).getValue();
+            Texture textureObject = it.next().getValue();
             if (textureObject.group == TextureGroup.Gui) {
                 id[0] = textureObject.textureId;
                 GLES20.glDeleteTextures(1, id, 0);
