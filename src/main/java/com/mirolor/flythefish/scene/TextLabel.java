@@ -272,8 +272,8 @@ public class TextLabel extends Node {
     }
 
 
-    public void setScale(float a) {
-        this.scale = a;
+    public void setScale(float scale) {
+        this.scale = scale;
         layoutGlyphs();
     }
 
