@@ -101,7 +101,7 @@ public class MainMenuTest {
 		engine.game.setShieldCount(7);
 		engine.game.setRefillCount(4);
 		MainMenuScene menu = openMenu();
-		assertTrue(((Scene) menu).ready);
+		assertTrue(menu.ready);
 		assertEquals("7", ReflectionHelpers.getField(menu.titleMenu.shieldMarker, "text"));
 		assertEquals("4", ReflectionHelpers.getField(menu.titleMenu.refillMarker, "text"));
 
@@ -160,7 +160,7 @@ public class MainMenuTest {
 		assertEquals("es", stored.getLanguage());
 		assertEquals("es", engine.language);
 
-		assertTrue(((Scene) menu()).ready);
+		assertTrue(menu().ready);
 		Map<String, Texture> textures = ReflectionHelpers.getField(engine.assets, "textures");
 		assertEquals("textures/font/es/Menu_Play.png", textures.get("Menu_Play.png").name);
 	}
