@@ -68,6 +68,14 @@ public class Matrices {
 	}
 
 	/**
+	 * Sets modelViewProjectionMatrix to projection × view × model, going through modelViewMatrix.
+	 */
+	public static void setModelViewProjection(float[] modelMatrix) {
+		Matrix.multiplyMM(modelViewMatrix, 0, viewMatrix, 0, modelMatrix, 0);
+		Matrix.multiplyMM(modelViewProjectionMatrix, 0, projectionMatrix, 0, modelViewMatrix, 0);
+	}
+
+	/**
 	 * A GUI size laid out for a 16:9 screen, kept to the same share of the screen height on this one.
 	 */
 	public static float scaleToScreen(float size) {

@@ -76,9 +76,8 @@ public class ScrollTileRow {
             bounds.max.set(localX + (rowX + owner.halfTileWidth), localY + (rowY + owner.halfTileHeight));
 
 
-            Matrix.multiplyMM(Matrices.modelViewMatrix, 0, Matrices.viewMatrix, 0, owner.modelMatrix, 0);
             // The result is projection * view * model.
-            Matrix.multiplyMM(Matrices.modelViewProjectionMatrix, 0, Matrices.projectionMatrix, 0, Matrices.modelViewMatrix, 0);
+            Matrices.setModelViewProjection(owner.modelMatrix);
 
 
             //Only draw objects that will be visible on the screen.

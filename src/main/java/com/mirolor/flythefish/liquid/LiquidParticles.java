@@ -125,8 +125,7 @@ public class LiquidParticles {
 	    engine.assets.liquidShader.useProgram();
 	    // MVP is projection times view times an identity model matrix.
 	    Matrix.setIdentityM(modelMatrix, 0);
-	    Matrix.multiplyMM(Matrices.modelViewMatrix, 0, Matrices.viewMatrix, 0, modelMatrix, 0);
-	    Matrix.multiplyMM(Matrices.modelViewProjectionMatrix, 0, Matrices.projectionMatrix, 0, Matrices.modelViewMatrix, 0);
+	    Matrices.setModelViewProjection(modelMatrix);
 	    
 	    bindMeshBuffers(engine.assets.liquidShader);
 		
@@ -418,8 +417,7 @@ public class LiquidParticles {
 	
     	engine.assets.textureShader.useProgram();
     	Matrix.setIdentityM(modelMatrix, 0);
-    	Matrix.multiplyMM(Matrices.modelViewMatrix, 0, Matrices.viewMatrix, 0, modelMatrix, 0);
-    	Matrix.multiplyMM(Matrices.modelViewProjectionMatrix, 0, Matrices.projectionMatrix, 0, Matrices.modelViewMatrix, 0);
+    	Matrices.setModelViewProjection(modelMatrix);
 
 	    bindSpriteBuffers(engine.assets.textureShader);
     	engine.assets.textureShader.setUniforms(Matrices.modelViewProjectionMatrix,

@@ -2,7 +2,6 @@ package com.mirolor.flythefish.scene;
 
 import android.content.res.AssetManager;
 import android.opengl.GLES20;
-import android.opengl.Matrix;
 
 import com.mirolor.flythefish.camera.Matrices;
 import com.mirolor.flythefish.engine.GameEngine;
@@ -239,8 +238,7 @@ public class TextLabel extends Node {
      */
     private void drawText() {
 
-        Matrix.multiplyMM(Matrices.modelViewMatrix, 0, Matrices.viewMatrix, 0, modelMatrix, 0);
-        Matrix.multiplyMM(Matrices.modelViewProjectionMatrix, 0, Matrices.projectionMatrix, 0, Matrices.modelViewMatrix, 0);
+        Matrices.setModelViewProjection(modelMatrix);
 
         // use shader program
         engine.assets.fontShader.useProgram();

@@ -1,7 +1,6 @@
 package com.mirolor.flythefish.scene;
 
 import android.opengl.GLES20;
-import android.opengl.Matrix;
 
 import com.mirolor.flythefish.camera.Matrices;
 import com.mirolor.flythefish.engine.GameEngine;
@@ -69,8 +68,7 @@ public class TexturedQuad {
     public void draw() {
 
         // mvp is projection × view × transform, written into the shared Matrices.modelViewProjectionMatrix.
-        Matrix.multiplyMM(Matrices.modelViewMatrix, 0, Matrices.viewMatrix, 0, transform, 0);
-        Matrix.multiplyMM(Matrices.modelViewProjectionMatrix, 0, Matrices.projectionMatrix, 0, Matrices.modelViewMatrix, 0);
+        Matrices.setModelViewProjection(transform);
 
         engine.assets.textureShader.useProgram();
         bindVertexSource(engine.assets.textureShader);

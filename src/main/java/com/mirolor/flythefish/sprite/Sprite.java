@@ -133,8 +133,7 @@ public class Sprite {
         Matrix.rotateM(modelMatrix, 0, angle, 0f, 0f, 1f);
         
         // Create offset MVP matrix
-        Matrix.multiplyMM(Matrices.modelViewMatrix, 0, Matrices.viewMatrix, 0, modelMatrix, 0);
-        Matrix.multiplyMM(Matrices.modelViewProjectionMatrix, 0, Matrices.projectionMatrix, 0, Matrices.modelViewMatrix, 0);
+        Matrices.setModelViewProjection(modelMatrix);
         
 		engine.assets.simpleShader.useProgram();
         

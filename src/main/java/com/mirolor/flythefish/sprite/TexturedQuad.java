@@ -267,8 +267,7 @@ public class TexturedQuad {
 
         
 			// Create offset MVP matrix
-			Matrix.multiplyMM(Matrices.modelViewMatrix, 0, Matrices.viewMatrix, 0, modelMatrix, 0);
-			Matrix.multiplyMM(Matrices.modelViewProjectionMatrix, 0, Matrices.projectionMatrix, 0, Matrices.modelViewMatrix, 0);
+			Matrices.setModelViewProjection(modelMatrix);
 	        
 			if (this.mode == 0) {
 
