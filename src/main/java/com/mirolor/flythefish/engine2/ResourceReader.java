@@ -19,8 +19,7 @@ public class ResourceReader
 		StringBuilder text = new StringBuilder();
 		try (InputStream stream = context.getResources().openRawResource(resourceId))
 		{
-			InputStreamReader streamReader = new InputStreamReader(stream);
-			BufferedReader reader = new BufferedReader(streamReader);
+			BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
 			for (;;)
 			{
 				String line = reader.readLine();
